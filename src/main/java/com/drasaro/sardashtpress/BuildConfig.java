@@ -1,0 +1,5 @@
+package com.drasaro.sardashtpress;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
