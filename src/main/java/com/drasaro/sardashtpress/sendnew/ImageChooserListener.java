@@ -1,0 +1,7 @@
+package com.drasaro.sardashtpress.sendnew;
+
+public interface ImageChooserListener {
+	void onImageChosen(ChosenImage image);
+
+	void onError(String reason);
+}

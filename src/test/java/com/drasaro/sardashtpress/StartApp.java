@@ -1,0 +1,51 @@
+package com.drasaro.sardashtpress;
+
+import android.app.Activity;
+
+import java.io.File;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The app's start (README: mvn -q test -Dtest=StartApp): runs the news server stand-in, launches
+ * the launcher activity, follows the screen it opens, prints what each screen shows and saves a
+ * picture of it under target/screens/.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+
+	@Before
+	public void setUp() throws Exception {
+		AppRunner.setUp();
+	}
+
+	@After
+	public void tearDown() throws Exception {
+		AppRunner.tearDown();
+	}
+
+	@Test
+	public void start() throws Exception {
+		Splash splash = AppRunner.launch(Splash.class);
+		show(splash);
+		Activity next = AppRunner.follow(5000);
+		if (next != null) {
+			AppRunner.settle(next, 20000);
+			show(next);
+		}
+	}
+
+	private static void show(Activity activity) throws Exception {
+		String name = activity.getClass().getSimpleName();
+		File png = new File("target/screens/" + name + ".png");
+		AppRunner.screenshot(activity, png);
+		System.out.println("== " + name + " (" + png + ")");
+		System.out.println(AppRunner.texts(activity));
+	}
+}
