@@ -576,6 +576,7 @@ public class Splash extends Activity {
 				
 					 if(myFile22.exists())
 					 {
+					 if(NoAccess==0){
 					 Intent runlist = new Intent(Splash.this,city.class);
 					 runlist.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP); 
 					 Bundle bundle=new Bundle();
@@ -589,7 +590,7 @@ public class Splash extends Activity {
 							finish();
 						}
 					},t);
-					 if(NoAccess==0){}
+					 }
 					 }
 				
 				}
