@@ -111,17 +111,23 @@ public class ImageLoader {
 		}
 	}
 
+	/**
+	 * Decodes one picture at a time: decodes on several threads at once can abort the test host's
+	 * native graphics (Robolectric's NATIVE mode).
+	 */
 	private Bitmap decodeFile(File f) {
-		if (!f.exists())
-			return null;
-		BitmapFactory.Options o = new BitmapFactory.Options();
-		o.inJustDecodeBounds = true;
-		BitmapFactory.decodeFile(f.getPath(), o);
-		int scale = 1;
-		while (o.outWidth / scale / 2 >= requiredSize && o.outHeight / scale / 2 >= requiredSize)
-			scale *= 2;
-		BitmapFactory.Options o2 = new BitmapFactory.Options();
-		o2.inSampleSize = scale;
-		return BitmapFactory.decodeFile(f.getPath(), o2);
+		synchronized (ImageLoader.class) {
+			if (!f.exists())
+				return null;
+			BitmapFactory.Options o = new BitmapFactory.Options();
+			o.inJustDecodeBounds = true;
+			BitmapFactory.decodeFile(f.getPath(), o);
+			int scale = 1;
+			while (o.outWidth / scale / 2 >= requiredSize && o.outHeight / scale / 2 >= requiredSize)
+				scale *= 2;
+			BitmapFactory.Options o2 = new BitmapFactory.Options();
+			o2.inSampleSize = scale;
+			return BitmapFactory.decodeFile(f.getPath(), o2);
+		}
 	}
 }

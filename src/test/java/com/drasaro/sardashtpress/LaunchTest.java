@@ -1,0 +1,59 @@
+package com.drasaro.sardashtpress;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import java.io.File;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The app's start: Splash opens home online, or the stored site's news offline. */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchTest {
+
+	@Before
+	public void setUp() throws Exception {
+		AppRunner.setUp();
+	}
+
+	@After
+	public void tearDown() throws Exception {
+		AppRunner.tearDown();
+	}
+
+	@Test
+	public void onlineStartMakesTheFoldersStartsTheServiceAndOpensHome() throws Exception {
+		Splash splash = AppRunner.launch(Splash.class);
+		assertTrue(new File(AppRunner.DATA, "Khabar").isDirectory());
+		assertTrue(new File("/sdcard/sardashtpress").isDirectory());
+		assertEquals(MyService.class.getName(),
+				shadowOf(AppRunner.app()).getNextStartedService().getComponent().getClassName());
+		Intent next = AppRunner.nextStarted();
+		assertEquals(city.class.getName(), next.getComponent().getClassName());
+		assertEquals(1, city.starter);
+		AppRunner.run(200);
+		assertTrue(splash.isFinishing());
+	}
+
+	@Test
+	public void offlineStartWithAStoredSiteOpensItsNews() throws Exception {
+		AppRunner.write(new File(AppRunner.DATA, "city.txt"),
+				";سردشت پرس;sardashtpress;8;اخبار شهر;ورزشی;فرهنگی;اقتصادی;حوادث;آموزش;خبر شما;نیازمندیها;گالری;\n");
+		AppRunner.setOnline(false);
+		AppRunner.launch(Splash.class);
+		Intent next = AppRunner.nextStarted();
+		assertEquals(avali.class.getName(), next.getComponent().getClassName());
+		assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+		assertEquals("سردشت پرس", Splash.cityname);
+		assertEquals("8", Splash.tehdadDaste1);
+		assertEquals("ورزشی", Splash.dastename1);
+		assertEquals("گالری", Splash.dastename8);
+	}
+}
