@@ -204,7 +204,10 @@ public class menu extends Activity {
 					runlist.putExtras(bundle);
 					finish();
 					startActivity(runlist);
-					avali.avaliactivity.finish();
+					try {
+						avali.avaliactivity.finish();
+					} catch (Exception e) {
+					}
 					
 				}
 
@@ -496,8 +499,14 @@ public class menu extends Activity {
 
 	@Override
 	public void onBackPressed() {
-		city.mViewFlipper.startFlipping();
-		city.mViewFlipper2.startFlipping();
+		try {
+			city.mViewFlipper.startFlipping();
+		} catch (Exception e) {
+		}
+		try {
+			city.mViewFlipper2.startFlipping();
+		} catch (Exception e) {
+		}
 		super.onBackPressed();
 	}
 
