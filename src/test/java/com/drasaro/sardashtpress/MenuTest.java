@@ -1,0 +1,203 @@
+package com.drasaro.sardashtpress;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.EditText;
+
+import java.io.File;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The menu is opened from home (city) or avali, whose layouts are other helpers' work: each test
+ * launches menu directly after setting what the app has set by then (Splash's data folders,
+ * city's code1.txt and city.codeverod1).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MenuTest {
+
+	/** The site's manager code in the stand-in server's seed (stubs/data). */
+	static final String SEED_CODE = "1234";
+
+	@Before
+	public void setUp() throws Exception {
+		AppRunner.setUp();
+		new File(AppRunner.DATA, "Khabar").mkdirs();
+	}
+
+	@After
+	public void tearDown() throws Exception {
+		AppRunner.tearDown();
+	}
+
+	private static menu open() {
+		return AppRunner.launch(menu.class);
+	}
+
+	private static String target(Intent i) {
+		return i.getComponent().getClassName();
+	}
+
+	private static AlertDialog clickForDialog(menu m, int row) {
+		m.findViewById(row).performClick();
+		return (AlertDialog) ShadowDialog.getLatestDialog();
+	}
+
+	/** Dialog buttons answer through the main looper. */
+	private static void press(AlertDialog dialog, int which) {
+		dialog.getButton(which).performClick();
+		AppRunner.run(0);
+	}
+
+	@Test
+	public void screenRowsOpenTheirScreens() {
+		menu m = open();
+		int[] rows = { R.id.pp0, R.id.pp1, R.id.pp8, R.id.pp9, R.id.pp10, R.id.pp11 };
+		Class<?>[] screens = { note.class, darbare.class, ghavanin.class, favorite.class, roj.class, adds.class };
+		for (int i = 0; i < rows.length; i++) {
+			m.findViewById(rows[i]).performClick();
+			assertEquals(screens[i].getName(), target(AppRunner.nextStarted()));
+		}
+	}
+
+	@Test
+	public void contactRateAndShareLeaveTheAppWithRoutableIntents() throws Exception {
+		menu m = open();
+		press(clickForDialog(m, R.id.pp2), AlertDialog.BUTTON_NEGATIVE);
+		Intent telegram = AppRunner.nextStarted();
+		assertEquals(Intent.ACTION_VIEW, telegram.getAction());
+		assertEquals("http://telegram.me/example_channel", telegram.getDataString());
+		press(clickForDialog(m, R.id.pp2), AlertDialog.BUTTON_POSITIVE);
+		Intent mail = AppRunner.nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals("message/rfc822", mail.getType());
+		assertEquals("support@mail.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+
+		m.findViewById(R.id.pp6).performClick();
+		Intent rate = AppRunner.nextStarted();
+		assertEquals(Intent.ACTION_EDIT, rate.getAction());
+		assertEquals("bazaar://details?id=com.drasaro.sardashtpress", rate.getDataString());
+		assertTrue(new File(AppRunner.DATA, "Khabar/azad.txt").exists());
+
+		m.findViewById(R.id.pp7).performClick();
+		Intent share = AppRunner.nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals(Intent.ACTION_SEND, share.getAction());
+		assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("http://newsportal.example/app.apk"));
+		assertNull(AppRunner.nextStarted());
+	}
+
+	@Test
+	public void clearMemoryAndClearBookmarksDeleteTheirFiles() throws Exception {
+		File images = new File(AppRunner.DATA, "Khabar/images");
+		AppRunner.write(new File(images, "a.jpg"), "x");
+		AppRunner.write(new File(AppRunner.DATA, "mod.txt"), " ");
+		AppRunner.write(new File(AppRunner.DATA, "Khabar/favorite.txt"), ";x#");
+		AppRunner.write(new File(AppRunner.DATA, "Khabar/fav/p.txt"), ";");
+		AppRunner.write(new File(AppRunner.DATA, "Khabar/favfroshgah.txt"), ";");
+
+		menu m = open();
+		press(clickForDialog(m, R.id.pp5), AlertDialog.BUTTON_NEGATIVE);
+		assertFalse(new File(AppRunner.DATA, "Khabar/favorite.txt").exists());
+		assertFalse(new File(AppRunner.DATA, "Khabar/fav").exists());
+		assertFalse(new File(AppRunner.DATA, "Khabar/favfroshgah.txt").exists());
+
+		press(clickForDialog(m, R.id.pp4), AlertDialog.BUTTON_NEGATIVE);
+		assertTrue(images.isDirectory());
+		assertEquals(0, images.list().length);
+		assertFalse(new File(AppRunner.DATA, "mod.txt").exists());
+		Intent splash = AppRunner.nextStarted();
+		assertEquals(Splash.class.getName(), target(splash));
+		assertTrue((splash.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+		assertTrue(m.isFinishing());
+	}
+
+	@Test
+	public void changeCityGoesBackToSplashOnlineAndSaysOfflineOtherwise() throws Exception {
+		// Opened from home: no avali has run, so avali.avaliactivity is null.
+		avali.avaliactivity = null;
+		AppRunner.write(new File(AppRunner.DATA, "ostanall.txt"), ";");
+		menu m = open();
+		m.findViewById(R.id.pp3).performClick();
+		Intent splash = AppRunner.nextStarted();
+		assertEquals(Splash.class.getName(), target(splash));
+		assertTrue((splash.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+		assertFalse(new File(AppRunner.DATA, "ostanall.txt").exists());
+		assertTrue(m.isFinishing());
+
+		AppRunner.setOnline(false);
+		open().findViewById(R.id.pp3).performClick();
+		assertEquals("دستگاه به اینترنت وصل نیست", ShadowToast.getTextOfLatestToast());
+		assertNull(AppRunner.nextStarted());
+	}
+
+	@Test
+	public void changeThemeReopensAvaliWithTheOtherList() {
+		menu.themlist = 0;
+		menu m = open();
+		m.findViewById(R.id.pp12).performClick();
+		assertEquals(1, menu.themlist);
+		assertEquals(avali.class.getName(), target(AppRunner.nextStarted()));
+		assertTrue(m.isFinishing());
+	}
+
+	@Test
+	public void managerLoginWithTheSiteCodeStartsManagerModeAndAWrongCodeIsRefused() throws Exception {
+		// What city writes when the user picks the site: code1.txt and city.codeverod1.
+		AppRunner.write(new File(AppRunner.DATA, "code1.txt"), ";4711." + SEED_CODE + "a815;");
+		city.codeverod1 = SEED_CODE;
+		menu m = open();
+		m.findViewById(R.id.modirverod).performClick();
+		Dialog login = ShadowDialog.getLatestDialog();
+		assertTrue(login.isShowing());
+		((EditText) login.findViewById(R.id.mojavezcode)).setText("999");
+		login.findViewById(R.id.mojavezok).performClick();
+		assertEquals("کد ورود اشتباه است", ShadowToast.getTextOfLatestToast());
+		assertFalse(new File(AppRunner.DATA, "mod.txt").exists());
+		assertNull(AppRunner.nextStarted());
+
+		((EditText) login.findViewById(R.id.mojavezcode)).setText(SEED_CODE);
+		((EditText) login.findViewById(R.id.mojavezcode1)).setText("pw");
+		login.findViewById(R.id.mojavezok).performClick();
+		assertTrue(new File(AppRunner.DATA, "mod.txt").exists());
+		assertEquals(";pw;", AppRunner.read(new File(AppRunner.DATA, "modmod.txt")));
+		assertFalse(login.isShowing());
+		assertEquals(Splash.class.getName(), target(AppRunner.nextStarted()));
+
+		// The next launch: Splash reads mod.txt, and home then offers the panelmodir choice.
+		AppRunner.launch(Splash.class);
+		assertEquals(1, Splash.modir);
+		assertEquals(city.class.getName(), target(AppRunner.nextStarted()));
+	}
+
+	@Test
+	public void backAndATouchOutsideCloseTheMenuOnTheOfflinePath() throws Exception {
+		AppRunner.write(new File(AppRunner.DATA, "city.txt"), ";a;b;2;d0;d1;d2;d3;d4;d5;d6;d7;d8;");
+		AppRunner.setOnline(false);
+		AppRunner.launch(Splash.class);
+		assertEquals(avali.class.getName(), target(AppRunner.nextStarted()));
+		// city never ran in this process: its flippers are null when the menu closes.
+		city.mViewFlipper = null;
+		city.mViewFlipper2 = null;
+		menu m = open();
+		m.onBackPressed();
+		assertTrue(m.isFinishing());
+
+		menu m2 = open();
+		long t = SystemClock.uptimeMillis();
+		m2.findViewById(R.id.r1).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+		assertTrue(m2.isFinishing());
+	}
+}
