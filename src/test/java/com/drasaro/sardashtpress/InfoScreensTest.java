@@ -35,9 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class InfoScreensTest {
 
-	/** The banner id in the stand-in server's seed (stubs/data). */
-	static final String SEED_BANNER = "1";
-
 	@Before
 	public void setUp() throws Exception {
 		AppRunner.setUp();
@@ -156,11 +153,12 @@ public class InfoScreensTest {
 	@Test
 	public void enlargedAdShowsTheBannerPictureSharesItAndLeadsToTheGuide() throws Exception {
 		// What Splash (post.txt) and home (the tapped ad tile) set before zoomad opens.
-		Splash.idbanner = SEED_BANNER;
+		String banner = AppRunner.read(AppRunner.serverData.resolve("newsapp/post.txt").toFile()).replace(";", "").trim();
+		Splash.idbanner = banner;
 		namayesh.imagename1 = "ad1";
 		zoomad z = AppRunner.launch(zoomad.class);
 		File picture = z.imageLoader.fileCache.getFile(
-				"http://newsportal.newsportal.example/newsportal/slider/" + SEED_BANNER + "/ad1b.jpg");
+				"http://newsportal.newsportal.example/newsportal/slider/" + banner + "/ad1b.jpg");
 		assertTrue(AppRunner.await(() -> picture.length() > 0, 5000));
 		z.findViewById(R.id.share1).performClick();
 		Intent share = chosen(AppRunner.nextStarted());

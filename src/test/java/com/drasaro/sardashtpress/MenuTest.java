@@ -30,8 +30,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
 
-	/** The site's manager code in the stand-in server's seed (stubs/data). */
-	static final String SEED_CODE = "1234";
+	/** The site's manager code (codeverod) in the stand-in server's site record. */
+	private static String seedCode() throws Exception {
+		String site = AppRunner.read(AppRunner.serverData.resolve("sardashtpress/site.txt").toFile());
+		return site.replaceAll("(?s).*\ncodeverod=([^\n]*)\n.*", "$1");
+	}
 
 	@Before
 	public void setUp() throws Exception {
@@ -156,8 +159,9 @@ public class MenuTest {
 	@Test
 	public void managerLoginWithTheSiteCodeStartsManagerModeAndAWrongCodeIsRefused() throws Exception {
 		// What city writes when the user picks the site: code1.txt and city.codeverod1.
-		AppRunner.write(new File(AppRunner.DATA, "code1.txt"), ";4711." + SEED_CODE + "a815;");
-		city.codeverod1 = SEED_CODE;
+		String code = seedCode();
+		AppRunner.write(new File(AppRunner.DATA, "code1.txt"), ";4711." + code + "a815;");
+		city.codeverod1 = code;
 		menu m = open();
 		m.findViewById(R.id.modirverod).performClick();
 		Dialog login = ShadowDialog.getLatestDialog();
@@ -168,7 +172,7 @@ public class MenuTest {
 		assertFalse(new File(AppRunner.DATA, "mod.txt").exists());
 		assertNull(AppRunner.nextStarted());
 
-		((EditText) login.findViewById(R.id.mojavezcode)).setText(SEED_CODE);
+		((EditText) login.findViewById(R.id.mojavezcode)).setText(code);
 		((EditText) login.findViewById(R.id.mojavezcode1)).setText("pw");
 		login.findViewById(R.id.mojavezok).performClick();
 		assertTrue(new File(AppRunner.DATA, "mod.txt").exists());
