@@ -199,7 +199,7 @@ public class namayesh extends Activity {
 	void namayeshpost() {
 		honvan1.setText(honvan);
 		time1.setText(time);
-		ghimat1.setText(ghimat == null ? "" : "قیمت : " + ghimat);
+		ghimat1.setText(ghimat == null ? "" : "قیمت : " + ghimat + " تومان");
 		email1.setText(email == null ? "" : "ایمیل : " + email);
 		tel1.setText(tel == null ? "" : "تلفن : " + tel);
 		tozih1.setText(tozih);

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.security.Permission;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,7 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** zoomimageclick's GestureImageView: pinch and double tap zoom, a drag pans, a fling glides on. */
+/**
+ * zoomimageclick's GestureImageView: pinch and double tap zoom, a drag pans, a fling glides on;
+ * and the DefaultExceptionHandler it installs.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PictureZoomTest {
 
@@ -83,6 +87,35 @@ public class PictureZoomTest {
 		AppRunner.run(500);
 		assertTrue(values()[Matrix.MTRANS_X] > lifted[Matrix.MTRANS_X] + 5);
 		assertTrue(values()[Matrix.MTRANS_Y] > lifted[Matrix.MTRANS_Y] + 5);
+	}
+
+	@Test
+	public void anUncaughtExceptionGoesBackToSplashAndEndsTheProcess() throws Exception {
+		activity = AppRunner.launch(zoomimageclick.class, new Intent(AppRunner.app(), zoomimageclick.class)
+				.putExtra("filename", "/sdcard/none.jpg"));
+		int[] status = { -1 };
+		System.setSecurityManager(new SecurityManager() {
+			@Override
+			public void checkPermission(Permission perm) {
+			}
+
+			@Override
+			public void checkExit(int s) {
+				status[0] = s;
+				throw new SecurityException("exit");
+			}
+		});
+		try {
+			Thread.getDefaultUncaughtExceptionHandler().uncaughtException(new Thread(), new RuntimeException());
+		} catch (SecurityException e) {
+		} finally {
+			System.setSecurityManager(null);
+		}
+		assertEquals(2, status[0]);
+		assertTrue(activity.isFinishing());
+		Intent next = AppRunner.nextStarted();
+		assertEquals(Splash.class.getName(), next.getComponent().getClassName());
+		assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
 	}
 
 	private float[] values() {
