@@ -545,7 +545,7 @@ public class sendnews extends Activity implements ImageChooserListener {
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		outState.putInt("chooser_type", chooserType);
-		outState.putString("media_path", filePath[axnumber]);
+		if(axnumber<filePath.length){outState.putString("media_path", filePath[axnumber]);}
 		super.onSaveInstanceState(outState);
 	}
 
