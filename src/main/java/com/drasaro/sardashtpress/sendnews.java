@@ -1115,6 +1115,6 @@ public class sendnews extends Activity implements ImageChooserListener {
         }
         @Override
         protected void onPostExecute(Boolean result) {
-        	showDialog(1);
+        	if(errupload==0){showDialog(1);}
         }}
 }

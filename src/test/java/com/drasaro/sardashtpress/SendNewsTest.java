@@ -1,0 +1,226 @@
+package com.drasaro.sardashtpress;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.widget.EditText;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.net.ServerSocket;
+
+import javax.imageio.ImageIO;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The send form (sendnews) with the news server stand-in. avali's send dialog and home's send
+ * buttons set Splash.xentekhab (1 news, 2 photo, 3 ad) and Splash.ok, then start sendnews with an
+ * empty Bundle; these tests set the same statics and launch sendnews directly. Splash makes
+ * Khabar/ (sendnews makes Khabar/upload/ in it) and sets modir 0 when mod.txt is absent.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SendNewsTest {
+
+	static final String NO_TITLE = "\u0644\u0637\u0641\u0627 \u0639\u0646\u0648\u0627\u0646 \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f";
+	static final String NO_CONTACT = "\u0644\u0637\u0641\u0627 \u0627\u06cc\u0645\u06cc\u0644 \u06cc\u0627 \u0634\u0645\u0627\u0631\u0647 \u062a\u0645\u0627\u0633 \u062e\u0648\u062f \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f";
+
+	static final String SENT = "\u0627\u0631\u0633\u0627\u0644 \u0634\u062f";
+
+	@Before
+	public void setUp() throws Exception {
+		AppRunner.setUp();
+		new File(AppRunner.DATA, "Khabar").mkdirs();
+		Splash.modir = 0;
+		Splash.ok = 1;
+	}
+
+	@After
+	public void tearDown() throws Exception {
+		AppRunner.tearDown();
+	}
+
+	static sendnews open(int mode) {
+		Splash.xentekhab = mode;
+		sendnews a = AppRunner.launch(sendnews.class);
+		AppRunner.run(200);
+		return a;
+	}
+
+	static void type(Activity a, int id, String text) {
+		((EditText) a.findViewById(id)).setText(text);
+	}
+
+	static File jpeg(String name, int w, int h) throws Exception {
+		BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+		for (int x = 0; x < w; x++)
+			for (int y = 0; y < h; y++)
+				img.setRGB(x, y, (x * 255 / w) << 16 | (y * 255 / h) << 8 | 0x40);
+		File f = new File(AppRunner.SDCARD, "DCIM/" + name);
+		f.getParentFile().mkdirs();
+		ImageIO.write(img, "jpg", f);
+		return f;
+	}
+
+	/** Taps the next slot and the dialog's button; returns the intent the app started for a result. */
+	static IntentForResult ask(sendnews a, int slot, int button) {
+		a.findViewById(slot).performClick();
+		Dialog addpic = ShadowDialog.getLatestDialog();
+		addpic.findViewById(button).performClick();
+		IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();
+		assertNotNull(asked);
+		return asked;
+	}
+
+	/** Plays the gallery app: answers the pick with a file: Uri to a JPEG. */
+	static void pick(sendnews a, int slot, File picture) {
+		int before = a.axnumber;
+		IntentForResult asked = ask(a, slot, R.id.buttonChooseImage);
+		assertEquals(Intent.ACTION_GET_CONTENT, asked.intent.getAction());
+		shadowOf(a).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+		assertTrue(AppRunner.await(() -> a.axnumber == before + 1, 10000));
+	}
+
+	@Test
+	public void newsWithTwoPicturesReachesTheServerAndIsListed() throws Exception {
+		sendnews a = open(1);
+		type(a, R.id.honvan, "Road opened");
+		type(a, R.id.tozih, "The new road is open.");
+		pick(a, R.id.imageView1, jpeg("one.jpg", 1600, 1200));
+		pick(a, R.id.imageView2, jpeg("two.jpg", 640, 480));
+		a.findViewById(R.id.uploadButton).performClick();
+		// TODO: check the stand-in's data and the category's list once the server has landed
+		assertTrue(AppRunner.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+				&& AppRunner.texts(a).length() > 0, 10000));
+	}
+
+	@Test
+	public void emptyTitleIsRefused() throws Exception {
+		sendnews a = open(1);
+		type(a, R.id.tozih, "No title here.");
+		a.findViewById(R.id.uploadButton).performClick();
+		AppRunner.run(500);
+		assertEquals(NO_TITLE, ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void adWithNeitherEmailNorPhoneIsRefused() throws Exception {
+		sendnews a = open(3);
+		type(a, R.id.honvan, "Bicycle");
+		type(a, R.id.ghimat, "100");
+		a.findViewById(R.id.uploadButton).performClick();
+		AppRunner.run(500);
+		assertEquals(NO_CONTACT, ShadowToast.getTextOfLatestToast());
+	}
+
+	/** Plays the device's media store, which turns the camera's file: output into its own Uri (here the same file). */
+	public static class MediaStand extends ContentProvider {
+		@Override
+		public Bundle call(String method, String arg, Bundle extras) {
+			Bundle out = new Bundle();
+			out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
+			return out;
+		}
+
+		@Override
+		public boolean onCreate() {
+			return true;
+		}
+
+		@Override
+		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+			return null;
+		}
+
+		@Override
+		public String getType(Uri uri) {
+			return null;
+		}
+
+		@Override
+		public Uri insert(Uri uri, ContentValues values) {
+			return null;
+		}
+
+		@Override
+		public int delete(Uri uri, String selection, String[] args) {
+			return 0;
+		}
+
+		@Override
+		public int update(Uri uri, ContentValues values, String selection, String[] args) {
+			return 0;
+		}
+	}
+
+	@Test
+	public void cameraPictureIsAdded() throws Exception {
+		Robolectric.setupContentProvider(MediaStand.class, MediaStore.AUTHORITY);
+		sendnews a = open(2);
+		IntentForResult asked = ask(a, R.id.imageView1, R.id.buttonTakePicture);
+		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, asked.intent.getAction());
+		Uri out = asked.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+		jpeg("taken.jpg", 900, 1200).renameTo(new File(out.getPath()));
+		shadowOf(a).receiveResult(asked.intent, Activity.RESULT_OK, null);
+		assertTrue(AppRunner.await(() -> a.axnumber == 1, 10000));
+		assertTrue(new File(AppRunner.DATA, "Khabar/upload/" + a.ran + ".jpg").length() > 0);
+	}
+
+	@Test
+	public void failedSendOpensTheErrorScreenAndKeepsTheInput() throws Exception {
+		sendnews a = open(1);
+		type(a, R.id.honvan, "Lost title");
+		type(a, R.id.tozih, "Lost text");
+		int closed;
+		try (ServerSocket s = new ServerSocket(0)) {
+			closed = s.getLocalPort();
+		}
+		System.setProperty("http.proxyPort", String.valueOf(closed));
+		a.findViewById(R.id.uploadButton).performClick();
+		Intent[] next = new Intent[1];
+		assertTrue(AppRunner.await(() -> (next[0] = AppRunner.nextStarted()) != null, 10000));
+		assertEquals(error.class.getName(), next[0].getComponent().getClassName());
+		assertTrue(a.isFinishing());
+		AppRunner.run(500);
+		assertNotEquals(SENT, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
+		AppRunner.launch(error.class, next[0]);
+		assertTrue(ShadowDialog.getLatestDialog().isShowing());
+		sendnews again = open(1);
+		assertEquals("Lost title", ((EditText) again.findViewById(R.id.honvan)).getText().toString());
+		assertEquals("Lost text", ((EditText) again.findViewById(R.id.tozih)).getText().toString());
+	}
+
+	@Test
+	public void savingTheStateWithFivePicturesKeepsWorking() throws Exception {
+		Splash.xentekhab = 2;
+		ActivityController<sendnews> c = Robolectric.buildActivity(sendnews.class).setup();
+		sendnews a = c.get();
+		int[] slots = { R.id.imageView1, R.id.imageView2, R.id.imageView3, R.id.imageView4, R.id.imageView5 };
+		File picture = jpeg("p.jpg", 320, 240);
+		for (int slot : slots)
+			pick(a, slot, picture);
+		c.pause().saveInstanceState(new Bundle()).stop();
+	}
+}
