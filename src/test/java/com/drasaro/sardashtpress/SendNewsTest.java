@@ -19,6 +19,9 @@ import android.widget.EditText;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.net.ServerSocket;
 
 import javax.imageio.ImageIO;
@@ -38,7 +41,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The send form (sendnews) with the news server stand-in. avali's send dialog and home's send
  * buttons set Splash.xentekhab (1 news, 2 photo, 3 ad) and Splash.ok, then start sendnews with an
- * empty Bundle; these tests set the same statics and launch sendnews directly. Splash makes
+ * empty Bundle; these tests set the same statics (Splash.webname and avali.selectedDaste keep their
+ * defaults) and launch sendnews directly. Splash makes
  * Khabar/ (sendnews makes Khabar/upload/ in it) and sets modir 0 when mod.txt is absent.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -111,9 +115,26 @@ public class SendNewsTest {
 		pick(a, R.id.imageView1, jpeg("one.jpg", 1600, 1200));
 		pick(a, R.id.imageView2, jpeg("two.jpg", 640, 480));
 		a.findViewById(R.id.uploadButton).performClick();
-		// TODO: check the stand-in's data and the category's list once the server has landed
-		assertTrue(AppRunner.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-				&& AppRunner.texts(a).length() > 0, 10000));
+		File posts = AppRunner.serverData.resolve("sardashtpress/posts.txt").toFile();
+		assertTrue(AppRunner.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+				&& SENT.equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()), 20000));
+		String id = a.ran;
+		String record = AppRunner.read(posts);
+		assertTrue(record, record.contains("6\t" + id + "\t0\t") && record.contains("\t2\t" + id + "\tRoad opened\t"));
+		String site = "http://sardashtpress.news.example/sardashtpress/";
+		String list = get(site + "asli/daste6/readodb.php?p1=all&p2=0");
+		assertTrue(list, list.contains("\"" + id + "\"") && list.contains("Road opened"));
+		for (String name : new String[] { id, id + "a" })
+			assertTrue(name, get(site + "daste6/" + name + ".jpg").startsWith("\u00ff\u00d8"));
+	}
+
+	/** The body of a GET through the proxy that points the app at the stand-in, read as bytes. */
+	static String get(String url) throws Exception {
+		HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+		assertEquals(url, 200, c.getResponseCode());
+		try (InputStream in = c.getInputStream()) {
+			return new String(in.readAllBytes(), "ISO-8859-1");
+		}
 	}
 
 	@Test
