@@ -1599,7 +1599,7 @@ public class avali extends Activity implements SimpleGestureFilter.SimpleGesture
 		});
 
 		if (menu.themlist == 1) {
-
+			menu.themlist = 0;
 			list1.setAdapter(null);
 			try {
 				if (adapter != null) {
