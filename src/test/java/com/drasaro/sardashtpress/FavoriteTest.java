@@ -1,0 +1,115 @@
+package com.drasaro.sardashtpress;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.io.File;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class FavoriteTest {
+
+	static final File FAVORITES = new File(AppRunner.DATA, "Khabar/favorite.txt");
+
+	@Before
+	public void setUp() throws Exception {
+		AppRunner.setUp();
+	}
+
+	@After
+	public void tearDown() throws Exception {
+		AppRunner.tearDown();
+	}
+
+	static ListView loaded(favorite f, int rows) {
+		ListView list = (ListView) f.findViewById(R.id.list1);
+		assertTrue(AppRunner.await(() -> list.getChildCount() == rows, 10000));
+		return list;
+	}
+
+	@Test
+	public void postBookmarkedFromItsScreenShowsWithItsPictureAndOpens() throws Exception {
+		// The item is opened as a home tile opens it (home's layouts are written on another
+		// branch): the site, the item's category, title and id.
+		Splash.webname = "sardashtpress";
+		avali.imageadress = "http://sardashtpress1.newsportal.example/sardashtpress/";
+		search.searchast = 1;
+		search.dasteentekhabi = 2;
+		search.searchmatn = SearchTest.TITLE;
+		search.searchid = "1022";
+		namayesh item = AppRunner.launch(namayesh.class);
+		View bookmark = item.findViewById(R.id.favorite);
+		assertTrue(AppRunner.await(() -> bookmark.getVisibility() == View.VISIBLE, 10000));
+		bookmark.performClick();
+
+		favorite f = AppRunner.launch(favorite.class);
+		ListView list = loaded(f, 1);
+		View row = list.getChildAt(0);
+		assertEquals(SearchTest.TITLE, ((TextView) row.findViewById(R.id.honvan)).getText().toString());
+		ImageView picture = (ImageView) row.findViewById(R.id.list1image);
+		assertTrue(AppRunner.await(() -> shadowOf(picture.getDrawable()).getCreatedFromResId() != R.drawable.download, 10000));
+
+		list.performItemClick(row, 0, 0);
+		Activity opened = AppRunner.follow(5000);
+		assertTrue(opened instanceof namayesh);
+		assertTrue(AppRunner.await(() -> AppRunner.texts(opened).contains("مطلب شماره 1022"), 5000));
+	}
+
+	@Test
+	public void longPressAndYesRemovesThatBookmarkAndItsMarker() throws Exception {
+		String older = ";sardashtpress;1;older;;;0;1403-3-1;1;1001;text one#";
+		String newer = ";sardashtpress;2;newer;;;0;1403-3-2;1;1022;text two#";
+		AppRunner.write(FAVORITES, older + newer);
+		File olderMarker = new File(AppRunner.DATA, "Khabar/fav/1001.txt");
+		File newerMarker = new File(AppRunner.DATA, "Khabar/fav/1022.txt");
+		AppRunner.write(olderMarker, ";");
+		AppRunner.write(newerMarker, ";");
+
+		favorite f = AppRunner.launch(favorite.class);
+		ListView list = loaded(f, 2);
+		View first = list.getChildAt(0);
+		assertEquals("newer", ((TextView) first.findViewById(R.id.honvan)).getText().toString());
+		list.getOnItemLongClickListener().onItemLongClick(list, first, 0, 0);
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		AppRunner.run(100);
+
+		assertEquals(older, AppRunner.read(FAVORITES));
+		assertFalse(newerMarker.exists());
+		assertTrue(olderMarker.exists());
+		assertEquals(favorite.class.getName(), AppRunner.nextStarted().getComponent().getClassName());
+	}
+
+	@Test
+	public void noBookmarksShowAnEmptyList() throws Exception {
+		favorite f = AppRunner.launch(favorite.class);
+		assertTrue(AppRunner.await(() -> ShadowToast.getTextOfLatestToast() != null, 5000));
+		assertEquals("\u0647\u064a\u0686 \u0645\u0648\u0631\u062f\u06cc \u062f\u0631 \u0628\u062e\u0634 \u0645\u0637\u0627\u0644\u0628 \u0646\u0634\u0627\u0646 \u0634\u062f\u0647 \u0648\u062c\u0648\u062f \u0646\u062f\u0627\u0631\u062f",
+				ShadowToast.getTextOfLatestToast());
+		assertNull(((ListView) f.findViewById(R.id.list1)).getAdapter());
+	}
+
+	@Test
+	public void menuButtonOpensMenu() throws Exception {
+		favorite f = AppRunner.launch(favorite.class);
+		f.findViewById(R.id.menubtn).performClick();
+		assertEquals(menu.class.getName(), AppRunner.nextStarted().getComponent().getClassName());
+	}
+}
