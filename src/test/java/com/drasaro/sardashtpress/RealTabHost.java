@@ -8,7 +8,7 @@ import org.robolectric.shadows.ShadowViewGroup;
 /**
  * Robolectric's own TabHost shadow only keeps the tab specs in a list: it adds no indicator
  * for a text label to the TabWidget and never calls the tab change listener. These empty
- * shadows replace it (@Config(shadows = {RealTabHost.class, RealTabHost.Spec.class})), so
+ * shadows replace it (named in robolectric.properties), so
  * the real TabHost runs as on a device.
  */
 @Implements(TabHost.class)
