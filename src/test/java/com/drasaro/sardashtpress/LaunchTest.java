@@ -1,9 +1,12 @@
 package com.drasaro.sardashtpress;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 
 import java.io.File;
@@ -13,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The app's start: Splash opens home online, or the stored site's news offline. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,5 +59,17 @@ public class LaunchTest {
 		assertEquals("8", Splash.tehdadDaste1);
 		assertEquals("ورزشی", Splash.dastename1);
 		assertEquals("گالری", Splash.dastename8);
+	}
+
+	@Test
+	public void aForcedUpdateKeepsSplashEvenWithStoredFavouriteStores() throws Exception {
+		AppRunner.write(new File(AppRunner.DATA, "online1.txt"),
+				";0;0;2;com.drasaro.sardashtpress;x;0;0;0;0;0;0;0;0;0;\n");
+		AppRunner.write(new File(AppRunner.DATA, "Khabar/favfroshgah.txt"), ";sardashtpress;#");
+		AppRunner.launch(Splash.class);
+		AppRunner.run(200);
+		assertNull(AppRunner.nextStarted());
+		// stop the download
+		((ProgressDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 	}
 }
