@@ -143,6 +143,14 @@ public final class AppRunner {
 		return next == null ? splash : next;
 	}
 
+	/** Starts the app online and waits until home (city) shows the server's latest posts. */
+	public static city startHome() throws Exception {
+		city home = (city) startApp();
+		if (!await(() -> ((TextView) home.findViewById(R.id.d1txt)).getText().length() > 0, 30000))
+			throw new AssertionError("home did not load");
+		return home;
+	}
+
 	/** Runs the app until what the activity shows stops changing for a second (at most timeoutMs). */
 	public static void settle(Activity activity, long timeoutMs) {
 		String last = null;

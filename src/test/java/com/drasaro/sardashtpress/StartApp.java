@@ -36,6 +36,8 @@ public class StartApp {
 		show(splash);
 		Activity next = AppRunner.follow(5000);
 		if (next != null) {
+			// the time a user would look at the screen: home's intro stays for 5.5 s
+			AppRunner.run(6000);
 			AppRunner.settle(next, 20000);
 			show(next);
 		}
