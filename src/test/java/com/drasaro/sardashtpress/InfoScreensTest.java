@@ -27,18 +27,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/**
- * darbare, ghavanin and roj are followed from the menu (launched directly, see MenuTest); help
- * (from home's r10) and zoomad (from home's ad tiles) are launched directly after setting what home
- * sets, as home's layout is another helper's work.
- */
+/** Pages opened from home's menu (about, terms, maker, ad guide) and from home (help, enlarged ad). */
 @RunWith(RobolectricTestRunner.class)
 public class InfoScreensTest {
 
 	@Before
 	public void setUp() throws Exception {
 		AppRunner.setUp();
-		new File(AppRunner.DATA, "Khabar").mkdirs();
 	}
 
 	@After
@@ -46,8 +41,18 @@ public class InfoScreensTest {
 		AppRunner.tearDown();
 	}
 
-	private static Activity fromMenu(int row) throws Exception {
-		AppRunner.launch(menu.class).findViewById(row).performClick();
+	private city home;
+
+	/** Taps a view of home (started on the first call) and follows the screen it opens. */
+	private Activity fromHome(int id) throws Exception {
+		if (home == null)
+			home = AppRunner.startHome();
+		home.findViewById(id).performClick();
+		return AppRunner.follow(1000);
+	}
+
+	private Activity fromMenu(int row) throws Exception {
+		fromHome(R.id.menu).findViewById(row).performClick();
 		return AppRunner.follow(1000);
 	}
 
@@ -97,7 +102,7 @@ public class InfoScreensTest {
 
 	@Test
 	public void helpFlipsItsPicturesOnItsOwnAndBySwipeAndOffersConsultation() throws Exception {
-		help h = AppRunner.launch(help.class);
+		help h = (help) fromHome(R.id.r10);
 		ViewFlipper flipper = h.findViewById(R.id.view_flipper);
 		assertEquals(0, flipper.getDisplayedChild());
 		// Robolectric leaves the window GONE; the device shows it, which lets the flipper run.
@@ -152,13 +157,11 @@ public class InfoScreensTest {
 
 	@Test
 	public void enlargedAdShowsTheBannerPictureSharesItAndLeadsToTheGuide() throws Exception {
-		// What Splash (post.txt) and home (the tapped ad tile) set before zoomad opens.
-		String banner = AppRunner.read(AppRunner.serverData.resolve("newsapp/post.txt").toFile()).replace(";", "").trim();
-		Splash.idbanner = banner;
-		namayesh.imagename1 = "ad1";
-		zoomad z = AppRunner.launch(zoomad.class);
+		String banner = AppRunner.read(AppRunner.serverData.resolve("newsapp/post.txt").toFile());
+		AppRunner.write(new File(AppRunner.DATA, "post.txt"), banner); // the service's, read by Splash
+		zoomad z = (zoomad) fromHome(R.id.img4);
 		File picture = z.imageLoader.fileCache.getFile(
-				"http://newsportal.newsportal.example/newsportal/slider/" + banner + "/ad1b.jpg");
+				"http://newsportal.newsportal.example/newsportal/slider/" + banner.replace(";", "").trim() + "/ad1b.jpg");
 		assertTrue(AppRunner.await(() -> picture.length() > 0, 5000));
 		z.findViewById(R.id.share1).performClick();
 		Intent share = chosen(AppRunner.nextStarted());

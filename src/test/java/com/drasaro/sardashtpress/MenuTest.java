@@ -22,24 +22,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/**
- * The menu is opened from home (city) or avali, whose layouts are other helpers' work: each test
- * launches menu directly after setting what the app has set by then (Splash's data folders,
- * city's code1.txt and city.codeverod1).
- */
+/** The menu as the app opens it: from home (city), or from avali on the offline path. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
-
-	/** The site's manager code (codeverod) in the stand-in server's site record. */
-	private static String seedCode() throws Exception {
-		String site = AppRunner.read(AppRunner.serverData.resolve("sardashtpress/site.txt").toFile());
-		return site.replaceAll("(?s).*\ncodeverod=([^\n]*)\n.*", "$1");
-	}
 
 	@Before
 	public void setUp() throws Exception {
 		AppRunner.setUp();
-		new File(AppRunner.DATA, "Khabar").mkdirs();
 	}
 
 	@After
@@ -47,8 +36,14 @@ public class MenuTest {
 		AppRunner.tearDown();
 	}
 
-	private static menu open() {
-		return AppRunner.launch(menu.class);
+	private city home;
+
+	/** Taps home's menu button (home started on the first call). */
+	private menu open() throws Exception {
+		if (home == null)
+			home = AppRunner.startHome();
+		home.findViewById(R.id.menu).performClick();
+		return (menu) AppRunner.follow(1000);
 	}
 
 	private static String target(Intent i) {
@@ -67,7 +62,7 @@ public class MenuTest {
 	}
 
 	@Test
-	public void screenRowsOpenTheirScreens() {
+	public void screenRowsOpenTheirScreens() throws Exception {
 		menu m = open();
 		int[] rows = { R.id.pp0, R.id.pp1, R.id.pp8, R.id.pp9, R.id.pp10, R.id.pp11 };
 		Class<?>[] screens = { note.class, darbare.class, ghavanin.class, favorite.class, roj.class, adds.class };
@@ -104,14 +99,13 @@ public class MenuTest {
 
 	@Test
 	public void clearMemoryAndClearBookmarksDeleteTheirFiles() throws Exception {
+		menu m = open();
 		File images = new File(AppRunner.DATA, "Khabar/images");
 		AppRunner.write(new File(images, "a.jpg"), "x");
 		AppRunner.write(new File(AppRunner.DATA, "mod.txt"), " ");
 		AppRunner.write(new File(AppRunner.DATA, "Khabar/favorite.txt"), ";x#");
 		AppRunner.write(new File(AppRunner.DATA, "Khabar/fav/p.txt"), ";");
 		AppRunner.write(new File(AppRunner.DATA, "Khabar/favfroshgah.txt"), ";");
-
-		menu m = open();
 		press(clickForDialog(m, R.id.pp5), AlertDialog.BUTTON_NEGATIVE);
 		assertFalse(new File(AppRunner.DATA, "Khabar/favorite.txt").exists());
 		assertFalse(new File(AppRunner.DATA, "Khabar/fav").exists());
@@ -129,9 +123,7 @@ public class MenuTest {
 
 	@Test
 	public void changeCityGoesBackToSplashOnlineAndSaysOfflineOtherwise() throws Exception {
-		// Opened from home: no avali has run, so avali.avaliactivity is null.
-		avali.avaliactivity = null;
-		AppRunner.write(new File(AppRunner.DATA, "ostanall.txt"), ";");
+		AppRunner.write(new File(AppRunner.DATA, "ostanall.txt"), ";"); // nothing writes it now
 		menu m = open();
 		m.findViewById(R.id.pp3).performClick();
 		Intent splash = AppRunner.nextStarted();
@@ -147,7 +139,7 @@ public class MenuTest {
 	}
 
 	@Test
-	public void changeThemeReopensAvaliWithTheOtherList() {
+	public void changeThemeReopensAvaliWithTheOtherList() throws Exception {
 		menu.themlist = 0;
 		menu m = open();
 		m.findViewById(R.id.pp12).performClick();
@@ -158,10 +150,11 @@ public class MenuTest {
 
 	@Test
 	public void managerLoginWithTheSiteCodeStartsManagerModeAndAWrongCodeIsRefused() throws Exception {
-		// What city writes when the user picks the site: code1.txt and city.codeverod1.
-		String code = seedCode();
-		AppRunner.write(new File(AppRunner.DATA, "code1.txt"), ";4711." + code + "a815;");
-		city.codeverod1 = code;
+		// Picking the site ("more") makes home write the site's manager code into code1.txt.
+		home = AppRunner.startHome();
+		home.findViewById(R.id.bishtar).performClick();
+		assertEquals(avali.class.getName(), target(AppRunner.nextStarted()));
+		String code = AppRunner.read(new File(AppRunner.DATA, "code1.txt")).replaceAll(";\\d+\\.(.*)a\\d+;", "$1");
 		menu m = open();
 		m.findViewById(R.id.modirverod).performClick();
 		Dialog login = ShadowDialog.getLatestDialog();
@@ -181,9 +174,11 @@ public class MenuTest {
 		assertEquals(Splash.class.getName(), target(AppRunner.nextStarted()));
 
 		// The next launch: Splash reads mod.txt, and home then offers the panelmodir choice.
-		AppRunner.launch(Splash.class);
+		city again = AppRunner.startHome();
 		assertEquals(1, Splash.modir);
-		assertEquals(city.class.getName(), target(AppRunner.nextStarted()));
+		again.findViewById(R.id.bishtar).performClick();
+		assertTrue(ShadowDialog.getLatestDialog().isShowing());
+		assertNull(AppRunner.nextStarted());
 	}
 
 	@Test
@@ -195,11 +190,11 @@ public class MenuTest {
 		// city never ran in this process: its flippers are null when the menu closes.
 		city.mViewFlipper = null;
 		city.mViewFlipper2 = null;
-		menu m = open();
+		menu m = AppRunner.launch(menu.class);
 		m.onBackPressed();
 		assertTrue(m.isFinishing());
 
-		menu m2 = open();
+		menu m2 = AppRunner.launch(menu.class);
 		long t = SystemClock.uptimeMillis();
 		m2.findViewById(R.id.r1).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
 		assertTrue(m2.isFinishing());

@@ -124,13 +124,13 @@ public class NoticeTest {
 		assertTrue(screen.isFinishing());
 	}
 
-	/** menu's "latest notice" row (pp0) opens note; branch menu's layout is merged here. */
-	static note openNoteFromMenu() throws Exception {
-		launchAndRunService();
-		while (AppRunner.nextStarted() != null)
-			;
-		menu m = AppRunner.launch(menu.class);
-		m.findViewById(R.id.pp0).performClick();
+	private city home;
+
+	/** Runs the service as a start does, then home's menu, "latest notice" (pp0) opens note. */
+	private note openNoteFromMenu(Intent service) throws Exception {
+		runService(service);
+		home.findViewById(R.id.menu).performClick();
+		AppRunner.follow(1000).findViewById(R.id.pp0).performClick();
 		Activity next = AppRunner.follow(2000);
 		assertTrue(next instanceof note);
 		return (note) next;
@@ -143,18 +143,19 @@ public class NoticeTest {
 
 	@Test
 	public void latestNoticeOpensNoteWithTheServerNoticeAndButtonsByTheFlags() throws Exception {
-		note screen = openNoteFromMenu();
+		home = AppRunner.startHome();
+		note screen = openNoteFromMenu(shadowOf(AppRunner.app()).getNextStartedService());
 		assertTrue(AppRunner.texts(screen).contains(NOTICE));
 		assertFalse(shown(screen, R.id.newversion));
 		assertFalse(shown(screen, R.id.newprog));
 
 		setServerRecord("777;1;0", NOTICE);
-		screen = openNoteFromMenu();
+		screen = openNoteFromMenu(new Intent(AppRunner.app(), MyService.class));
 		assertTrue(shown(screen, R.id.newversion));
 		assertFalse(shown(screen, R.id.newprog));
 
 		setServerRecord("0;1;0", NOTICE);
-		screen = openNoteFromMenu();
+		screen = openNoteFromMenu(new Intent(AppRunner.app(), MyService.class));
 		assertFalse(shown(screen, R.id.newversion));
 		assertTrue(shown(screen, R.id.newprog));
 	}
