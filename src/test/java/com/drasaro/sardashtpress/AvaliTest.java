@@ -39,13 +39,13 @@ public class AvaliTest {
 	@Before
 	public void setUp() throws Exception {
 		AppRunner.setUp();
+		// as a fresh start holds them: some tests change these
 		Splash.res = 0;
 		Splash.listres = R.layout.list1fkochik;
 		Splash.ok = 0;
 		Splash.modir = 0;
 		Splash.dname = "asli";
 		Splash.dname1 = 0;
-		menu.themlist = 0;
 	}
 
 	@After
@@ -71,31 +71,27 @@ public class AvaliTest {
 		return posts;
 	}
 
+	/** The app's way to a category: home shows the latest posts, its button opens avali. */
+	static avali fromHome(int button) throws Exception {
+		AppRunner.startHome().findViewById(button).performClick();
+		return listed((avali) AppRunner.follow(1000));
+	}
+
 	/**
-	 * Opens avali on a category. The app gets here from home (city) through a category button;
-	 * city's layout is another helper's work in progress, so this sets what city's button sets
-	 * (site fields, avali.selectedDaste, code1.txt with the site's manager code) and launches
-	 * avali directly, then waits for its rows.
+	 * Opens avali directly, for tests of avali's own rules. What stands for city's category button:
+	 * the site's category count (Splash.webname already names the seed site), the category, and
+	 * code1.txt with the site's manager code.
 	 */
 	private static avali open(int daste, String code, boolean rows) throws Exception {
-		Splash.webname = site("cityen");
-		Splash.cityname = site("cityfa");
 		Splash.tehdadDaste1 = site("tehdaddaste");
-		Splash.dastename0 = site("dastenames0");
-		Splash.dastename1 = site("dastenames1");
-		Splash.dastename2 = site("dastenames2");
-		Splash.dastename3 = site("dastenames3");
-		Splash.dastename4 = site("dastenames4");
-		Splash.dastename5 = site("dastenames5");
-		Splash.dastename6 = site("dastenames6");
-		Splash.dastename7 = site("dastenames7");
-		Splash.dastename8 = site("dastenames8");
-		Splash.weburl1 = site("weburl");
 		avali.selectedDaste = daste;
 		AppRunner.write(new File(AppRunner.DATA, "code1.txt"), ";4711." + code + "a815;");
 		avali a = AppRunner.launch(avali.class);
-		if (rows)
-			assertTrue(AppRunner.await(() -> rowCount(a) > 0, 15000));
+		return rows ? listed(a) : a;
+	}
+
+	private static avali listed(avali a) {
+		assertTrue(AppRunner.await(() -> rowCount(a) > 0, 15000));
 		return a;
 	}
 
@@ -135,7 +131,7 @@ public class AvaliTest {
 	@Test
 	public void categoryShowsItsSeedPostsWithThumbnailsAndSavesThem() throws Exception {
 		List<String[]> seed = posts(7);
-		avali a = open(7, site("codeverod"), true);
+		avali a = fromHome(R.id.btn8);
 		assertEquals(seed.size(), rowCount(a));
 		assertEquals(seed.get(0)[9], title(a, 0));
 		assertEquals(seed.get(seed.size() - 1)[9], title(a, seed.size() - 1));
@@ -202,10 +198,14 @@ public class AvaliTest {
 
 	@Test
 	public void managersListShowsThePublishedBadge() throws Exception {
-		Splash.dname1 = 1; // as city sets them after the manager's right code
-		Splash.dname = "farhi";
+		AppRunner.write(new File(AppRunner.DATA, "mod.txt"), ""); // manager mode: home asks for the code
+		AppRunner.startHome().findViewById(R.id.bishtar).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.b1).performClick();
+		Dialog code = ShadowDialog.getLatestDialog();
+		((EditText) code.findViewById(R.id.mojavezcode)).setText(site("codeverod"));
+		code.findViewById(R.id.mojavezok).performClick();
+		avali a = listed((avali) AppRunner.follow(1000));
 		List<String[]> seed = posts(0);
-		avali a = open(0, site("codeverod"), true);
 		for (int i = 0; i < seed.size(); i++) {
 			View row = list(a).getAdapter().getView(i, null, list(a));
 			assertEquals(seed.get(i)[1], seed.get(i)[2].equals("1") ? View.VISIBLE : View.INVISIBLE,
@@ -306,6 +306,7 @@ public class AvaliTest {
 
 	@Test
 	public void siteAddressMenuSearchAndFavouritesOpenTheirScreens() throws Exception {
+		Splash.weburl1 = site("weburl");
 		avali a = open(0, site("codeverod"), true);
 		assertEquals("www." + site("weburl"), ((TextView) a.findViewById(R.id.webadress)).getText().toString());
 		a.findViewById(R.id.webadress).performClick();
@@ -337,7 +338,7 @@ public class AvaliTest {
 
 	@Test
 	public void backLeavesTheManagersListAndResetsTheCategory() throws Exception {
-		Splash.dname1 = 1;
+		Splash.dname1 = 1; // as home sets them after the manager's right code
 		Splash.dname = "farhi";
 		avali a = open(4, site("codeverod"), true);
 		a.onBackPressed();

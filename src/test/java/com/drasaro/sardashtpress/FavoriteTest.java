@@ -47,30 +47,37 @@ public class FavoriteTest {
 
 	@Test
 	public void postBookmarkedFromItsScreenShowsWithItsPictureAndOpens() throws Exception {
-		// The item is opened as a home tile opens it (home's layouts are written on another
-		// branch): the site, the item's category, title and id.
-		Splash.webname = "sardashtpress";
-		avali.imageadress = "http://sardashtpress1.newsportal.example/sardashtpress/";
-		search.searchast = 1;
-		search.dasteentekhabi = 2;
-		search.searchmatn = SearchTest.TITLE;
-		search.searchid = "1022";
-		namayesh item = AppRunner.launch(namayesh.class);
-		View bookmark = item.findViewById(R.id.favorite);
-		assertTrue(AppRunner.await(() -> bookmark.getVisibility() == View.VISIBLE, 10000));
-		bookmark.performClick();
+		String older = ";sardashtpress;1;older;0;;0;1403-3-1;1;1001;old text#";
+		AppRunner.write(FAVORITES, older);
+		avali category = AvaliTest.fromHome(R.id.btn8);
+		namayesh item = NamayeshTest.open(category, 1);
+		item.findViewById(R.id.favorite).performClick();
+		assertEquals(older + ";sardashtpress;7;" + NamayeshTest.TITLE + ";seller1040@mail.example;09141001040;12000000;"
+				+ "1403-3-20  14:33;1;1040;" + NamayeshTest.TEXT + "#", AppRunner.read(FAVORITES));
+		assertTrue(new File(AppRunner.DATA, "Khabar/fav/1040.txt").exists());
+		assertEquals(View.INVISIBLE, item.findViewById(R.id.favorite).getVisibility());
 
-		favorite f = AppRunner.launch(favorite.class);
-		ListView list = loaded(f, 1);
+		item.onBackPressed();
+		category.findViewById(R.id.favorite).performClick();
+		favorite f = (favorite) AppRunner.follow(1000);
+		ListView list = loaded(f, 2);
+		assertEquals(2, f.line);
+		assertEquals(7, favorite.selectedDaste[1]);
+		assertEquals(NamayeshTest.TEXT, favorite.tozih[1]);
+		assertEquals("1040", favorite.axname[1]);
 		View row = list.getChildAt(0);
-		assertEquals(SearchTest.TITLE, ((TextView) row.findViewById(R.id.honvan)).getText().toString());
+		assertEquals(NamayeshTest.TITLE, ((TextView) row.findViewById(R.id.honvan)).getText().toString());
 		ImageView picture = (ImageView) row.findViewById(R.id.list1image);
 		assertTrue(AppRunner.await(() -> shadowOf(picture.getDrawable()).getCreatedFromResId() != R.drawable.download, 10000));
 
+		AppRunner.tearDown(); // the record holds the whole item: it opens with no server
 		list.performItemClick(row, 0, 0);
 		Activity opened = AppRunner.follow(5000);
 		assertTrue(opened instanceof namayesh);
-		assertTrue(AppRunner.await(() -> AppRunner.texts(opened).contains("مطلب شماره 1022"), 5000));
+		String shown = AppRunner.texts(opened);
+		assertTrue(shown, shown.contains("مطلب شماره 1040") && shown.contains("09141001040") && shown.contains("12000000"));
+		assertEquals(View.INVISIBLE, opened.findViewById(R.id.favorite).getVisibility());
+		assertEquals(0, favorite.favirateast);
 	}
 
 	@Test

@@ -1,7 +1,6 @@
 package com.drasaro.sardashtpress;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,17 +10,15 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
-
-import java.io.File;
+import android.widget.ListView;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The item screen on the stand-in's post 1040 (category 7, one picture) and 1030 (no picture). */
+/** The item screen on the stand-in's post 1040 (category 7, one picture, opened from home) and 1030 (no picture). */
 @RunWith(RobolectricTestRunner.class)
 public class NamayeshTest {
 
@@ -38,22 +35,18 @@ public class NamayeshTest {
 		AppRunner.tearDown();
 	}
 
-	/**
-	 * Opens row 0 of category 7 as avali's list click does (its layout is on another branch): the
-	 * list's arrays at avali.selectedDaste hold what the list read, the click clears the flags and
-	 * starts namayesh with the extra "clicked".
-	 */
-	static namayesh openFromList(int daste, String id) throws Exception {
-		avali.selectedDaste = daste;
-		((String[]) avali.class.getField("postidD" + daste).get(null))[0] = id;
-		((String[]) avali.class.getField("honvanD" + daste).get(null))[0] = "list title";
-		namayesh.dasteentekhabi = -1;
-		favorite.favirateast = 0;
-		search.searchast = 0;
-		namayesh n = AppRunner.launch(namayesh.class,
-				new Intent(AppRunner.app(), namayesh.class).putExtra("clicked", 0));
+	/** The app's way to an item: a row of avali's list (reached from home) opens namayesh. */
+	static namayesh open(avali a, int row) throws Exception {
+		ListView l = (ListView) a.findViewById(android.R.id.list);
+		l.performItemClick(l.getChildAt(row), row, row);
+		namayesh n = (namayesh) AppRunner.follow(1000);
 		assertTrue(AppRunner.await(() -> n.findViewById(R.id.progress1).getVisibility() != View.VISIBLE, 10000));
 		return n;
+	}
+
+	/** Home → category 7 (btn8) → row 1: post 1040. */
+	static namayesh open1040() throws Exception {
+		return open(AvaliTest.fromHome(R.id.btn8), 1);
 	}
 
 	static boolean pictureShown(namayesh n, int i) {
@@ -65,47 +58,13 @@ public class NamayeshTest {
 
 	@Test
 	public void showsTheServersPostAndItsPicture() throws Exception {
-		namayesh n = openFromList(7, "1040");
+		namayesh n = open1040();
 		String shown = AppRunner.texts(n);
 		for (String s : new String[] { TITLE, "1403-3-20  14:33", "12000000", TEXT.trim(),
 				"seller1040@mail.example", "09141001040" })
 			assertTrue(s + " in " + shown, shown.contains(s));
-		assertFalse(shown.contains("list title"));
 		assertTrue(AppRunner.await(() -> pictureShown(n, 0), 10000));
 		assertEquals(View.GONE, n.findViewById(R.id.imageView2).getVisibility());
-	}
-
-	@Test
-	public void bookmarkAppendsARecordFavoriteReadsBackAndOpens() throws Exception {
-		File fav = new File(AppRunner.DATA, "Khabar/favorite.txt");
-		String older = ";sardashtpress;1;older;0;;0;1403-3-1;1;1001;old text#";
-		AppRunner.write(fav, older);
-		namayesh n = openFromList(7, "1040");
-		n.findViewById(R.id.favorite).performClick();
-		assertEquals(older + ";sardashtpress;7;" + TITLE + ";seller1040@mail.example;09141001040;12000000;"
-				+ "1403-3-20  14:33;1;1040;" + TEXT + "#", AppRunner.read(fav));
-		assertTrue(new File(AppRunner.DATA, "Khabar/fav/1040.txt").exists());
-		assertEquals(View.INVISIBLE, n.findViewById(R.id.favorite).getVisibility());
-
-		// favorite's own parser (its layout is on another branch) reads the record back
-		favorite f = Robolectric.buildActivity(favorite.class).get();
-		f.new existURL().doInBackground("");
-		assertEquals(2, f.line);
-		assertEquals(TITLE, favorite.honvan[1]);
-		assertEquals(7, favorite.selectedDaste[1]);
-		assertEquals(TEXT, favorite.tozih[1]);
-		assertEquals("1040", favorite.axname[1]);
-
-		// and favorite's click opens it with no server
-		AppRunner.tearDown();
-		favorite.favirateast = 1;
-		namayesh.dasteentekhabi = -1;
-		namayesh m = AppRunner.launch(namayesh.class,
-				new Intent(AppRunner.app(), namayesh.class).putExtra("clicked", 1));
-		String shown = AppRunner.texts(m);
-		assertTrue(shown, shown.contains(TITLE) && shown.contains("09141001040") && shown.contains("12000000"));
-		assertEquals(View.INVISIBLE, m.findViewById(R.id.favorite).getVisibility());
-		assertEquals(0, favorite.favirateast);
 	}
 
 	@Test
@@ -124,7 +83,7 @@ public class NamayeshTest {
 
 	@Test
 	public void buyingGuideOpensFromTheItem() throws Exception {
-		namayesh n = openFromList(7, "1040");
+		namayesh n = open1040();
 		n.findViewById(R.id.kharidhelp).performClick();
 		Activity guide = AppRunner.follow(1000);
 		assertTrue(guide instanceof kharidhelpp);
@@ -133,7 +92,7 @@ public class NamayeshTest {
 
 	@Test
 	public void videoOfTheItemPlaysInPlaymp4() throws Exception {
-		namayesh n = openFromList(7, "1040");
+		namayesh n = open1040();
 		n.findViewById(R.id.player).performClick();
 		assertEquals(avali.imageadress + "daste7/1040.mp4", Splash.adressmp4);
 		assertEquals(1, Splash.videoast);

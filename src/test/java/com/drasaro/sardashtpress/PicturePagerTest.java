@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Post 1046 (category 5, three pictures): its picture opens the pager, a swipe, then zoom. */
+/** Post 1046 (category 5, three pictures), home's second tile: its picture opens the pager, a swipe, then zoom. */
 @RunWith(RobolectricTestRunner.class)
 public class PicturePagerTest {
 
@@ -43,7 +43,8 @@ public class PicturePagerTest {
 
 	@Test
 	public void pictureOpensPagerSwipeShowsNextDoubleTapZoomsWithRotateAndShare() throws Exception {
-		namayesh n = NamayeshTest.openFromList(5, "1046");
+		AppRunner.startHome().findViewById(R.id.t1).performClick();
+		namayesh n = (namayesh) AppRunner.follow(1000);
 		assertTrue(AppRunner.await(() -> NamayeshTest.pictureShown(n, 0) && NamayeshTest.pictureShown(n, 1)
 				&& NamayeshTest.pictureShown(n, 2), 15000));
 		n.findViewById(R.id.imageView1).performClick();
