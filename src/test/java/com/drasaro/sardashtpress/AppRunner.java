@@ -79,8 +79,16 @@ public final class AppRunner {
 		if (server != null)
 			server.close();
 		server = null;
-		if (serverData != null)
-			deleteTree(serverData);
+		// the server may still be finishing a picture it writes there
+		for (int tries = 0; serverData != null && Files.exists(serverData); tries++) {
+			try {
+				deleteTree(serverData);
+			} catch (IOException e) {
+				if (tries == 5)
+					throw e;
+				sleep(200);
+			}
+		}
 	}
 
 	public static void setOnline(boolean online) {
