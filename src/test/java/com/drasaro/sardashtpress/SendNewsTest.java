@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -39,11 +40,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The send form (sendnews) with the news server stand-in. avali's send dialog and home's send
- * buttons set Splash.xentekhab (1 news, 2 photo, 3 ad) and Splash.ok, then start sendnews with an
- * empty Bundle; these tests set the same statics (Splash.webname and avali.selectedDaste keep their
- * defaults) and launch sendnews directly. Splash makes
- * Khabar/ (sendnews makes Khabar/upload/ in it) and sets modir 0 when mod.txt is absent.
+ * The send form (sendnews) with the news server stand-in; the news job starts from home. The other
+ * tests launch sendnews as home's send buttons do (Splash.xentekhab: 1 news, 2 photo, 3 ad; an empty
+ * Bundle); open() makes Khabar/ as Splash does (sendnews makes Khabar/upload/ in it).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SendNewsTest {
@@ -56,9 +55,6 @@ public class SendNewsTest {
 	@Before
 	public void setUp() throws Exception {
 		AppRunner.setUp();
-		new File(AppRunner.DATA, "Khabar").mkdirs();
-		Splash.modir = 0;
-		Splash.ok = 1;
 	}
 
 	@After
@@ -68,6 +64,7 @@ public class SendNewsTest {
 
 	static sendnews open(int mode) {
 		Splash.xentekhab = mode;
+		new File(AppRunner.DATA, "Khabar").mkdirs();
 		sendnews a = AppRunner.launch(sendnews.class);
 		AppRunner.run(200);
 		return a;
@@ -109,7 +106,9 @@ public class SendNewsTest {
 
 	@Test
 	public void newsWithTwoPicturesReachesTheServerAndIsListed() throws Exception {
-		sendnews a = open(1);
+		city home = AppRunner.startHome();
+		home.findViewById(R.id.sendmatlab).performClick();
+		sendnews a = (sendnews) AppRunner.follow(5000);
 		type(a, R.id.honvan, "Road opened");
 		type(a, R.id.tozih, "The new road is open.");
 		pick(a, R.id.imageView1, jpeg("one.jpg", 1600, 1200));
@@ -122,10 +121,15 @@ public class SendNewsTest {
 		String record = AppRunner.read(posts);
 		assertTrue(record, record.contains("6\t" + id + "\t0\t") && record.contains("\t2\t" + id + "\tRoad opened\t"));
 		String site = "http://sardashtpress.news.example/sardashtpress/";
-		String list = get(site + "asli/daste6/readodb.php?p1=all&p2=0");
-		assertTrue(list, list.contains("\"" + id + "\"") && list.contains("Road opened"));
 		for (String name : new String[] { id, id + "a" })
 			assertTrue(name, get(site + "daste6/" + name + ".jpg").startsWith("\u00ff\u00d8"));
+
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+		assertTrue(AppRunner.await(a::isFinishing, 2000));
+		home.findViewById(R.id.btn7).performClick(); // category 6, where home's news goes
+		Activity list = AppRunner.follow(5000);
+		assertTrue(AppRunner.await(() -> AppRunner.texts(list).contains("Road opened"), 15000));
+		assertEquals(id, avali.postidD6[0]);
 	}
 
 	/** The body of a GET through the proxy that points the app at the stand-in, read as bytes. */
