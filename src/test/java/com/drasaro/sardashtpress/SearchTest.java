@@ -25,8 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 
-	static final String TITLE = "آغاز طرح آسفالت خیابان های مرکزی"; // post 1031, category 0
-	static final String FILM = "جشنواره فیلم کوتاه Cinema در فرهنگسرای شهر"; // post 1022, category 2
+	static final String TITLE = "جشنواره فیلم کوتاه Cinema در فرهنگسرای شهر"; // post 1022, category 2
+	static final String ASPHALT = "آغاز طرح آسفالت خیابان های مرکزی"; // post 1031, category 0
 
 	@Before
 	public void setUp() throws Exception {
@@ -67,7 +67,7 @@ public class SearchTest {
 		assertEquals(1, spinner.getCount());
 		assertEquals("سردشت پرس", spinner.getItemAtPosition(0)); // the site's cityfa
 
-		GridView grid = listed(s, "آسفالت", TITLE);
+		GridView grid = listed(s, "آسفالت", ASPHALT);
 		View cell = grid.getChildAt(0);
 		ImageView picture = (ImageView) cell.findViewById(R.id.imgs);
 		assertTrue(AppRunner.await(() -> shadowOf(picture.getDrawable()).getCreatedFromResId() != R.drawable.download, 10000));
@@ -91,7 +91,7 @@ public class SearchTest {
 		spinner.setSelection(2);
 		AppRunner.run(200);
 
-		GridView grid = listed(s, "فیلم", FILM);
+		GridView grid = listed(s, "فیلم", TITLE);
 		grid.performItemClick(grid.getChildAt(0), 0, 0);
 		assertEquals("1022", search.searchid);
 		assertEquals(2, search.dasteentekhabi);
