@@ -30,6 +30,8 @@ import java.util.stream.Stream;
 
 import newsserver.NewsServer;
 
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TestRule;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -71,6 +73,25 @@ public final class AppRunner {
 				PackageManager.GET_PERMISSIONS).requestedPermissions;
 		shadowOf(app()).grantPermissions(permissions);
 		setOnline(true);
+	}
+
+	/** For a test class: {@code @Rule public final TestRule device = AppRunner.device();} */
+	public static TestRule device() {
+		return new ExternalResource() {
+			@Override
+			protected void before() throws Throwable {
+				setUp();
+			}
+
+			@Override
+			protected void after() {
+				try {
+					tearDown();
+				} catch (Exception e) {
+					throw new RuntimeException(e);
+				}
+			}
+		};
 	}
 
 	public static void tearDown() throws Exception {

@@ -24,9 +24,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
@@ -36,9 +37,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class AvaliTest {
 
+	@Rule
+	public final TestRule device = AppRunner.device();
+
 	@Before
 	public void setUp() throws Exception {
-		AppRunner.setUp();
 		// as a fresh start holds them: some tests change these
 		Splash.res = 0;
 		Splash.listres = R.layout.list1fkochik;
@@ -46,11 +49,6 @@ public class AvaliTest {
 		Splash.modir = 0;
 		Splash.dname = "asli";
 		Splash.dname1 = 0;
-	}
-
-	@After
-	public void tearDown() throws Exception {
-		AppRunner.tearDown();
 	}
 
 	/** The seed site's record (city reads it from the site list). */

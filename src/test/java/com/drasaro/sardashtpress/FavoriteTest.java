@@ -16,9 +16,9 @@ import android.widget.TextView;
 
 import java.io.File;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
@@ -29,15 +29,8 @@ public class FavoriteTest {
 
 	static final File FAVORITES = new File(AppRunner.DATA, "Khabar/favorite.txt");
 
-	@Before
-	public void setUp() throws Exception {
-		AppRunner.setUp();
-	}
-
-	@After
-	public void tearDown() throws Exception {
-		AppRunner.tearDown();
-	}
+	@Rule
+	public final TestRule device = AppRunner.device();
 
 	static ListView loaded(favorite f, int rows) {
 		ListView list = (ListView) f.findViewById(R.id.list1);

@@ -24,9 +24,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
@@ -41,9 +42,11 @@ public class HomeTest {
 	private Map<String, String> site = new HashMap<>();
 	private List<String[]> posts = new ArrayList<>();
 
+	@Rule
+	public final TestRule device = AppRunner.device();
+
 	@Before
 	public void setUp() throws Exception {
-		AppRunner.setUp();
 		// the banner id the service stores from the server's post.txt
 		AppRunner.write(new File(AppRunner.DATA, "post.txt"),
 				AppRunner.read(AppRunner.serverData.resolve("newsapp/post.txt").toFile()));
@@ -54,11 +57,6 @@ public class HomeTest {
 			if (!line.startsWith("#") && !line.isEmpty())
 				posts.add(line.split("\t", -1)); // daste id tayedyes time ghimat email tel axnumber axname honvan
 		Collections.reverse(posts);
-	}
-
-	@After
-	public void tearDown() throws Exception {
-		AppRunner.tearDown();
 	}
 
 	@Test

@@ -14,9 +14,9 @@ import android.widget.EditText;
 
 import java.io.File;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
@@ -26,15 +26,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
 
-	@Before
-	public void setUp() throws Exception {
-		AppRunner.setUp();
-	}
-
-	@After
-	public void tearDown() throws Exception {
-		AppRunner.tearDown();
-	}
+	@Rule
+	public final TestRule device = AppRunner.device();
 
 	private city home;
 

@@ -12,9 +12,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -25,15 +25,8 @@ public class NamayeshTest {
 	static final String TITLE = "اجاره آپارتمان دو خوابه مرکز شهر";
 	static final String TEXT = TITLE + ".\nاین متن کامل مطلب شماره 1040 است.\nپایان متن.\n";
 
-	@Before
-	public void setUp() throws Exception {
-		AppRunner.setUp();
-	}
-
-	@After
-	public void tearDown() throws Exception {
-		AppRunner.tearDown();
-	}
+	@Rule
+	public final TestRule device = AppRunner.device();
 
 	/** The app's way to an item: a row of avali's list (reached from home) opens namayesh. */
 	static namayesh open(avali a, int row) throws Exception {

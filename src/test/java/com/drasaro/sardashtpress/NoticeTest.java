@@ -16,9 +16,9 @@ import android.widget.TextView;
 import java.io.File;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -29,15 +29,8 @@ public class NoticeTest {
 
 	static final String NOTICE = "خبرهای تازه شهر را هر روز در برنامه دنبال کنید";
 
-	@Before
-	public void setUp() throws Exception {
-		AppRunner.setUp();
-	}
-
-	@After
-	public void tearDown() throws Exception {
-		AppRunner.tearDown();
-	}
+	@Rule
+	public final TestRule device = AppRunner.device();
 
 	/** Launches Splash and runs the service it started until the service stops itself. */
 	static void launchAndRunService() {

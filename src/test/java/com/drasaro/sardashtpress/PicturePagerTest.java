@@ -15,9 +15,9 @@ import android.widget.ImageView;
 
 import java.io.File;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -27,15 +27,8 @@ public class PicturePagerTest {
 
 	private long t;
 
-	@Before
-	public void setUp() throws Exception {
-		AppRunner.setUp();
-	}
-
-	@After
-	public void tearDown() throws Exception {
-		AppRunner.tearDown();
-	}
+	@Rule
+	public final TestRule device = AppRunner.device();
 
 	static String shownFile(ImageView v) {
 		return shadowOf(((BitmapDrawable) v.getDrawable()).getBitmap()).getCreatedFromPath();

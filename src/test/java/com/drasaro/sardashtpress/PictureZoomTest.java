@@ -15,9 +15,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.security.Permission;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -32,15 +32,8 @@ public class PictureZoomTest {
 	private GestureImageView view;
 	private long t;
 
-	@Before
-	public void setUp() throws Exception {
-		AppRunner.setUp();
-	}
-
-	@After
-	public void tearDown() throws Exception {
-		AppRunner.tearDown();
-	}
+	@Rule
+	public final TestRule device = AppRunner.device();
 
 	@Test
 	public void pinchAndDoubleTapZoomDragPansAndFlingGlides() throws Exception {

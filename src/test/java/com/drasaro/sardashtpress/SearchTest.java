@@ -14,9 +14,9 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
@@ -28,15 +28,8 @@ public class SearchTest {
 	static final String TITLE = "جشنواره فیلم کوتاه Cinema در فرهنگسرای شهر"; // post 1022, category 2
 	static final String ASPHALT = "آغاز طرح آسفالت خیابان های مرکزی"; // post 1031, category 0
 
-	@Before
-	public void setUp() throws Exception {
-		AppRunner.setUp();
-	}
-
-	@After
-	public void tearDown() throws Exception {
-		AppRunner.tearDown();
-	}
+	@Rule
+	public final TestRule device = AppRunner.device();
 
 	/** Taps the button and returns the screen the app opens. */
 	@SuppressWarnings("unchecked")

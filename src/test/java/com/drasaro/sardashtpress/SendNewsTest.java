@@ -27,9 +27,9 @@ import java.net.ServerSocket;
 
 import javax.imageio.ImageIO;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -52,15 +52,8 @@ public class SendNewsTest {
 
 	static final String SENT = "\u0627\u0631\u0633\u0627\u0644 \u0634\u062f";
 
-	@Before
-	public void setUp() throws Exception {
-		AppRunner.setUp();
-	}
-
-	@After
-	public void tearDown() throws Exception {
-		AppRunner.tearDown();
-	}
+	@Rule
+	public final TestRule device = AppRunner.device();
 
 	static sendnews open(int mode) {
 		Splash.xentekhab = mode;
