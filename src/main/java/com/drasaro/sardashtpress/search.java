@@ -531,6 +531,7 @@ public class search extends Activity  {
        	if (result==false){
           	progress.setVisibility(View.INVISIBLE);
           	 if (line==0){
+                   listS.setAdapter(null);
                    Toast.makeText(search.this, "\u0645\u0648\u0631\u062f\u06cc \u06cc\u0627\u0641\u062a \u0646\u0634\u062f",Toast.LENGTH_LONG).show();
                       }
              }

@@ -351,7 +351,7 @@ public class sendnews extends Activity implements ImageChooserListener {
 	        if(axnumber>=4){verodi=4;uploadFile3(uploadFilePathName[verodi-1]);}
 	        if(axnumber>=5){verodi=5;uploadFile4(uploadFilePathName[verodi-1]);}
         } }).start();}
-        	if(axnumber==0){
+        	if(axnumber==0 && imageyes==0){
 
         	new existURL().execute("");}
         }}

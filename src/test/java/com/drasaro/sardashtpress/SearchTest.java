@@ -91,8 +91,9 @@ public class SearchTest {
 	}
 
 	@Test
-	public void wordInNoTitleSaysNothingFoundAndOfflineSaysNotConnected() throws Exception {
+	public void wordInNoTitleLeavesNoEarlierResultAndOfflineSaysNotConnected() throws Exception {
 		search s = open(AppRunner.startHome(), R.id.serach);
+		listed(s, "آسفالت", ASPHALT);
 		search(s, "هواپیما");
 		assertTrue(AppRunner.await(() -> "\u0645\u0648\u0631\u062f\u06cc \u06cc\u0627\u0641\u062a \u0646\u0634\u062f"
 				.equals(ShadowToast.getTextOfLatestToast()), 10000));

@@ -135,12 +135,20 @@ public class SendNewsTest {
 	}
 
 	@Test
-	public void emptyTitleIsRefused() throws Exception {
+	public void emptyTitleIsRefusedAndTheNextSendStoresOnePost() throws Exception {
 		sendnews a = open(1);
 		type(a, R.id.tozih, "No title here.");
 		a.findViewById(R.id.uploadButton).performClick();
 		AppRunner.run(500);
 		assertEquals(NO_TITLE, ShadowToast.getTextOfLatestToast());
+		File posts = AppRunner.serverData.resolve("sardashtpress/posts.txt").toFile();
+		long before = AppRunner.read(posts).lines().count();
+		type(a, R.id.honvan, "Title now");
+		a.findViewById(R.id.uploadButton).performClick();
+		assertTrue(AppRunner.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+				&& SENT.equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()), 20000));
+		AppRunner.run(1000);
+		assertEquals(before + 1, AppRunner.read(posts).lines().count());
 	}
 
 	@Test
