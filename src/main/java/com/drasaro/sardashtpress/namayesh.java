@@ -195,13 +195,18 @@ public class namayesh extends Activity {
 		return imageadress + "daste" + dasteentekhabi + "/" + axname + harf[i] + ".jpg";
 	}
 
+	static boolean empty(String field) {
+		return field == null || field.length() == 0 || field.equals("0");
+	}
+
 	/** Shows the fields known so far, the pictures and, once the record is whole, the bookmark. */
 	void namayeshpost() {
 		honvan1.setText(honvan);
 		time1.setText(time);
-		ghimat1.setText(ghimat == null ? "" : "قیمت : " + ghimat + " تومان");
-		email1.setText(email == null ? "" : "ایمیل : " + email);
-		tel1.setText(tel == null ? "" : "تلفن : " + tel);
+		// sendnews stores "0" for an empty price or e-mail; like avali's rows, such a line shows nothing.
+		ghimat1.setText(empty(ghimat) ? "" : "قیمت : " + ghimat + " تومان");
+		email1.setText(empty(email) ? "" : "ایمیل : " + email);
+		tel1.setText(empty(tel) ? "" : "تلفن : " + tel);
 		tozih1.setText(tozih);
 		tehdadax = 0;
 		try {

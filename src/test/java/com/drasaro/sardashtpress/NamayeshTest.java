@@ -11,6 +11,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -61,14 +62,16 @@ public class NamayeshTest {
 	}
 
 	@Test
-	public void fromSearchReadsByIdAndAPostWithoutPictureOpensNoPager() throws Exception {
+	public void fromSearchReadsByIdAndAPostWithoutPictureOrPriceOrEmailShowsNoneOfThem() throws Exception {
 		search.searchast = 1;
-		search.searchid = "1030";
-		search.searchmatn = "فروش دوچرخه کوهستان کم کار";
-		search.dasteentekhabi = 7;
+		search.searchid = "1002";
+		search.searchmatn = "قهرمانی تیم والیبال شهر در مسابقات استان";
+		search.dasteentekhabi = 1;
 		namayesh n = AppRunner.launch(namayesh.class, new Intent(AppRunner.app(), namayesh.class));
-		assertTrue(AppRunner.await(() -> AppRunner.texts(n).contains("seller1030@mail.example"), 10000));
+		assertTrue(AppRunner.await(() -> AppRunner.texts(n).contains("مطلب شماره 1002"), 10000));
 		assertEquals(0, search.searchast);
+		for (int line : new int[] { R.id.ghimat, R.id.email, R.id.tel })
+			assertEquals("", ((TextView) n.findViewById(line)).getText().toString());
 		assertEquals(View.GONE, n.findViewById(R.id.imageView1).getVisibility());
 		n.findViewById(R.id.imageView1).performClick();
 		assertNull(AppRunner.nextStarted());
