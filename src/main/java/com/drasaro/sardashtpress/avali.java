@@ -4811,6 +4811,7 @@ holder.ghimat.setText(temp3 + " تومان");
                             }
 
                             tekrloadmore = 1;
+                            refresh = 0;
                             if (connectast == 1)
                             {
                                 String username2 = "all";
@@ -5093,10 +5094,11 @@ holder.ghimat.setText(temp3 + " تومان");
                 new readdasste("all", "0").execute();
                 refresh=refresh+1;
             }
-            // A failed extra page is requested again at offset start. The shown code sets no limit
-            // on how many times this repeats.
-            if(tekrloadmore==1) {
+            // A failed or empty extra page is requested again at offset start, up to three times
+            // like a first load.
+            if(tekrloadmore==1 && refresh < 3) {
                 new readdasste("all", start + "").execute();
+                refresh=refresh+1;
             }
         }
 

@@ -19,10 +19,16 @@ import android.widget.TabHost;
 import android.widget.TextView;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -154,6 +160,39 @@ public class AvaliTest {
 		AppRunner.run(500);
 		assertEquals(seed.get(18)[9], title(a, 18));
 		assertEquals(seed.get(seed.size() - 1)[9], title(a, seed.size() - 1));
+	}
+
+	@Test
+	public void scrollingPastTheLastPageAsksOnlyAFewTimes() throws Exception {
+		AtomicInteger asked = new AtomicInteger();
+		ProxySelector proxies = ProxySelector.getDefault();
+		ProxySelector.setDefault(new ProxySelector() {
+			@Override
+			public List<Proxy> select(URI uri) {
+				if (String.valueOf(uri.getQuery()).matches("p1=all&p2=[1-9].*"))
+					asked.incrementAndGet();
+				return proxies.select(uri);
+			}
+
+			@Override
+			public void connectFailed(URI uri, SocketAddress address, IOException e) {
+				proxies.connectFailed(uri, address, e);
+			}
+		});
+		try {
+			int size = posts(1).size();
+			avali a = open(1, site("codeverod"), true);
+			drag(a, 160, 440, 160, -3000, 60);
+			assertTrue(AppRunner.await(() -> rowCount(a) == size, 10000));
+			drag(a, 160, 440, 160, -3000, 60); // past the last post: the server's page is empty
+			AppRunner.run(3000);
+			int n = asked.get();
+			AppRunner.run(1000);
+			assertEquals(n, asked.get());
+			assertEquals(size, rowCount(a));
+		} finally {
+			ProxySelector.setDefault(proxies);
+		}
 	}
 
 	@Test
