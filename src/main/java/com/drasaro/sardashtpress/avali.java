@@ -4879,8 +4879,8 @@ holder.ghimat.setText(temp3 + " تومان");
             try {
                 URL url = new URL(readfromweb(category,offset));
                 urlConnection = (HttpURLConnection) url.openConnection();
-                int responseCode = urlConnection.getResponseCode();
                 urlConnection.setConnectTimeout(3000);
+                int responseCode = urlConnection.getResponseCode();
 
                 if(responseCode == HttpURLConnection.HTTP_OK){
                     BufferedReader in=new BufferedReader(new InputStreamReader(urlConnection.getInputStream(),"UTF-8"));
