@@ -2590,6 +2590,7 @@ public class avali extends Activity implements SimpleGestureFilter.SimpleGesture
 					stringBuilder.append(line);
 					stringBuilder.append('\n');
 				}
+				bufferedreader.close();
 			} catch (final IOException e) {
 				return ResultStr;
 			}
@@ -2658,6 +2659,7 @@ public class avali extends Activity implements SimpleGestureFilter.SimpleGesture
 					stringBuilder.append(line);
 					stringBuilder.append('\n');
 				}
+				bufferedreader.close();
 			} catch (final IOException e) {
 				return ResultStr;
 			}
@@ -2693,6 +2695,7 @@ public class avali extends Activity implements SimpleGestureFilter.SimpleGesture
 					stringBuilder.append(line);
 					stringBuilder.append('\n');
 				}
+				bufferedreader.close();
 			} catch (final IOException e) {
 				return ResultStr;
 			}
