@@ -50,7 +50,7 @@ public class playmp4 extends Activity implements MediaPlayer.OnCompletionListene
 		progressBar1 = (ProgressBar) findViewById(R.id.progressBar1);
 		tm = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
 		try {
-			// Unregistered only in onBackPressed, which onCompletion also calls.
+			// Unregistered in onBackPressed, which onCompletion also calls, and in onDestroy.
 			tm.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
 		} catch (Exception e) {
 		}
@@ -97,6 +97,10 @@ public class playmp4 extends Activity implements MediaPlayer.OnCompletionListene
 	@Override
 	protected void onDestroy() {
 
+		try {
+			tm.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+		} catch (Exception e) {
+		}
 		Splash.videoast = 0;
 		super.onDestroy();
 	}

@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.telephony.PhoneStateListener;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -17,7 +20,10 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowTelephonyManager;
 
 /** The item screen on the stand-in's post 1040 (category 7, one picture, opened from home) and 1030 (no picture). */
 @RunWith(RobolectricTestRunner.class)
@@ -96,5 +102,15 @@ public class NamayeshTest {
 		assertTrue(player instanceof playmp4);
 		player.onBackPressed();
 		assertEquals(0, Splash.videoast);
+	}
+
+	@Test
+	public void aPlayerClosedWithoutBackStopsListeningForCalls() {
+		Splash.adressmp4 = "/sdcard/video.mp4";
+		ActivityController<playmp4> player = Robolectric.buildActivity(playmp4.class).setup();
+		ShadowTelephonyManager tm = shadowOf((TelephonyManager) AppRunner.app().getSystemService(Context.TELEPHONY_SERVICE));
+		assertEquals(PhoneStateListener.LISTEN_CALL_STATE, tm.getEventFlags());
+		player.pause().stop().destroy();
+		assertEquals(PhoneStateListener.LISTEN_NONE, tm.getEventFlags());
 	}
 }
