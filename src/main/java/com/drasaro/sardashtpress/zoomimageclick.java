@@ -164,7 +164,7 @@ public void onCreate(Bundle savedInstanceState) {
 						// the end angle instead of springing back.
 						anim.setDuration(0);
 						anim.setFillAfter(true);
-						// view1 is only set in onCreate when the image file exists.
+						// view1 is only set, in onCreate and on a screen turn, when the image file exists.
 						view1.startAnimation(anim);
 						}catch(Exception ex){
 							 
@@ -198,7 +198,9 @@ public void onCreate(Bundle savedInstanceState) {
 				 view.setLayoutParams(vp);
 
 		         ViewGroup layout = (ViewGroup) findViewById(R.id.layoutzoom);
+		         layout.removeView(view1);
 		         layout.addView(view);
+		         view1=view; degree=90;
 
 			}
 		 
@@ -219,7 +221,9 @@ public void onCreate(Bundle savedInstanceState) {
 					 view.setImageBitmap(myBitmap );
 					 view.setLayoutParams(vp);
 			         ViewGroup layout = (ViewGroup) findViewById(R.id.layoutzoom);
+			         layout.removeView(view1);
 			         layout.addView(view);
+			         view1=view; degree=90;
 				}
 	       }
 	       

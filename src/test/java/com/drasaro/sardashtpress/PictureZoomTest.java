@@ -5,11 +5,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.RotateAnimation;
+import android.view.animation.Transformation;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -35,8 +39,8 @@ public class PictureZoomTest {
 	@Rule
 	public final TestRule device = AppRunner.device();
 
-	@Test
-	public void pinchAndDoubleTapZoomDragPansAndFlingGlides() throws Exception {
+	/** Opens zoomimageclick on a 400x300 picture. */
+	private void openPicture() throws Exception {
 		File picture = new File(AppRunner.DATA, "Khabar/images/picture.jpg");
 		picture.getParentFile().mkdirs();
 		try (FileOutputStream out = new FileOutputStream(picture)) {
@@ -44,6 +48,11 @@ public class PictureZoomTest {
 		}
 		activity = AppRunner.launch(zoomimageclick.class, new Intent(AppRunner.app(), zoomimageclick.class)
 				.putExtra("filename", picture.getPath()));
+	}
+
+	@Test
+	public void pinchAndDoubleTapZoomDragPansAndFlingGlides() throws Exception {
+		openPicture();
 		view = (GestureImageView) ((ViewGroup) activity.findViewById(R.id.layoutzoom)).getChildAt(0);
 		float cx = view.getWidth() / 2f, cy = view.getHeight() / 2f;
 		float fitted = values()[Matrix.MSCALE_X];
@@ -80,6 +89,28 @@ public class PictureZoomTest {
 		AppRunner.run(500);
 		assertTrue(values()[Matrix.MTRANS_X] > lifted[Matrix.MTRANS_X] + 5);
 		assertTrue(values()[Matrix.MTRANS_Y] > lifted[Matrix.MTRANS_Y] + 5);
+	}
+
+	@Test
+	public void aScreenTurnShowsOnePictureAndRotateTurnsItFromUpright() throws Exception {
+		openPicture();
+		ViewGroup layout = (ViewGroup) activity.findViewById(R.id.layoutzoom);
+		activity.findViewById(R.id.rotate).performClick();
+		Configuration turned = new Configuration(activity.getResources().getConfiguration());
+		turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+		activity.onConfigurationChanged(turned);
+		assertEquals(1, layout.getChildCount());
+		activity.findViewById(R.id.rotate).performClick();
+		Animation turn = layout.getChildAt(0).getAnimation();
+		assertTrue(turn instanceof RotateAnimation);
+		Transformation shown = new Transformation();
+		turn.initialize(100, 100, 100, 100);
+		turn.getTransformation(SystemClock.uptimeMillis(), shown);
+		float[] m = new float[9];
+		shown.getMatrix().getValues(m);
+		// 90 degrees from upright, not the 180 that a second click on the old picture would give
+		assertEquals(0f, m[Matrix.MSCALE_X], 0.01f);
+		assertEquals(-1f, m[Matrix.MSKEW_X], 0.01f);
 	}
 
 	@Test
