@@ -94,6 +94,7 @@ public class zoomad extends Activity {
 	       				 		e.printStackTrace();
 	       				 		}
 	       		    myBitmap.compress(Bitmap.CompressFormat.JPEG, 90, outStream); 
+	       		    outStream.close();
 	       		    Uri imageUri = Uri .fromFile(photo);
 	       	   		Intent intent = new Intent(Intent.ACTION_SEND);
 	       	        intent.setType("image/*");

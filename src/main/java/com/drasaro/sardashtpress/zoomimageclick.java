@@ -133,6 +133,7 @@ public void onCreate(Bundle savedInstanceState) {
 			}
 			// The image is re-encoded as JPEG at quality 90.
 			myBitmap.compress(Bitmap.CompressFormat.JPEG, 90, fout);
+			fout.close();
 			Uri screenshotUri = Uri.fromFile(filePath);
 
 			Intent sharingIntent = new Intent(Intent.ACTION_SEND);

@@ -135,6 +135,7 @@ SimpleGestureFilter.SimpleGestureListener {
 				            // and the outer catch shows the "not downloaded" toast instead of
 				            // sharing.
 				            myBitmap.compress(Bitmap.CompressFormat.JPEG, 90, outStream);
+				            outStream.close();
 				             Uri imageUri = Uri.fromFile(file);
 				             Intent intent = new Intent(android.content.Intent.ACTION_SEND);
 				             intent.setType("image/*");
