@@ -133,6 +133,7 @@ public void onCreate(Bundle savedInstanceState) {
 			}
 			// The image is re-encoded as JPEG at quality 90.
 			myBitmap.compress(Bitmap.CompressFormat.JPEG, 90, fout);
+			fout.close();
 			Uri screenshotUri = Uri.fromFile(filePath);
 
 			Intent sharingIntent = new Intent(Intent.ACTION_SEND);
@@ -164,7 +165,7 @@ public void onCreate(Bundle savedInstanceState) {
 						// the end angle instead of springing back.
 						anim.setDuration(0);
 						anim.setFillAfter(true);
-						// view1 is only set in onCreate when the image file exists.
+						// view1 is only set, in onCreate and on a screen turn, when the image file exists.
 						view1.startAnimation(anim);
 						}catch(Exception ex){
 							 
@@ -198,7 +199,9 @@ public void onCreate(Bundle savedInstanceState) {
 				 view.setLayoutParams(vp);
 
 		         ViewGroup layout = (ViewGroup) findViewById(R.id.layoutzoom);
+		         layout.removeView(view1);
 		         layout.addView(view);
+		         view1=view; degree=90;
 
 			}
 		 
@@ -219,7 +222,9 @@ public void onCreate(Bundle savedInstanceState) {
 					 view.setImageBitmap(myBitmap );
 					 view.setLayoutParams(vp);
 			         ViewGroup layout = (ViewGroup) findViewById(R.id.layoutzoom);
+			         layout.removeView(view1);
 			         layout.addView(view);
+			         view1=view; degree=90;
 				}
 	       }
 	       
