@@ -4722,8 +4722,9 @@ String readcityfromweb(String p1)
 
         @Override
         protected void onPreExecute() {
-            // Cleared before each attempt. doInBackground sets it only after the JSON parses, so
-            // any failure leaves 0 here and onPostExecute treats it as a retry.
+            // Cleared before each attempt. doInBackground sets it when the JSON parses and clears it
+            // again if a record lacks a key, so any failure leaves 0 here and onPostExecute treats
+            // it as a retry.
             dataline0=0;
             charkhan.setVisibility(View.VISIBLE);
             Animation an = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate);
@@ -4820,6 +4821,7 @@ String readcityfromweb(String p1)
                 er22.printStackTrace();
             } catch (JSONException er33) {
                 er33.printStackTrace();
+                dataline0 = 0;
             } finally {
                 urlConnection.disconnect();
             }
@@ -4977,6 +4979,7 @@ String readcityfromweb(String p1)
             } catch (MalformedURLException er11) {
             } catch (IOException er22) {
             } catch (JSONException er33) {
+                dataline0 = 0;
             } finally {
                 urlConnection.disconnect();
             }

@@ -121,6 +121,15 @@ public class HomeTest {
 	}
 
 	@Test
+	public void aSiteRecordLackingAKeyIsAFailedLoad() throws Exception {
+		Path record = AppRunner.serverData.resolve("sardashtpress/site.txt");
+		Files.write(record, Files.readString(record).replaceFirst("cityfa=.*\n", "").getBytes("UTF-8"));
+		AppRunner.startApp();
+		assertTrue(AppRunner.await(() -> ShadowDialog.getLatestDialog() != null
+				&& ShadowDialog.getLatestDialog().isShowing(), 30000));
+	}
+
+	@Test
 	public void managerModeAsksForTheManagersCodeBeforeTheManagersList() throws Exception {
 		AppRunner.write(new File(AppRunner.DATA, "mod.txt"), "");
 		city home = (city) AppRunner.startApp();
