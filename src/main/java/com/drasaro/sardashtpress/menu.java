@@ -427,7 +427,9 @@ public class menu extends Activity {
 				
 				if ((mojavezcode.getText().toString()).compareTo(city.codeverod1)  == 0) {
 					generateNoteOnSD1("mod.txt", " ");
-					generateNoteOnSD1("modmod.txt", ";"+mojavezcode1.getText().toString()+";");
+					FileWriter writer = new FileWriter(new File(getFilesDir(), "modmod.txt"));
+					writer.append(";"+mojavezcode1.getText().toString()+";");
+					writer.close();
 					File root1 = new File(Environment.getExternalStorageDirectory(), "/Android/data/"+nbarname+"/ostanall.txt");
 					if (root1.exists())
 						root1.delete();

@@ -162,7 +162,8 @@ public class MenuTest {
 		((EditText) login.findViewById(R.id.mojavezcode1)).setText("pw");
 		login.findViewById(R.id.mojavezok).performClick();
 		assertTrue(new File(AppRunner.DATA, "mod.txt").exists());
-		assertEquals(";pw;", AppRunner.read(new File(AppRunner.DATA, "modmod.txt")));
+		assertEquals(";pw;", AppRunner.read(new File(m.getFilesDir(), "modmod.txt")));
+		assertFalse(new File(AppRunner.DATA, "modmod.txt").exists()); // not on shared storage
 		assertFalse(login.isShowing());
 		assertEquals(Splash.class.getName(), target(AppRunner.nextStarted()));
 
