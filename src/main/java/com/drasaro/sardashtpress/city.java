@@ -4639,6 +4639,7 @@ String readcityfromweb(String p1)
 					stringBuilder.append('\n');
 				}
 				content = stringBuilder.toString();
+				bufferedreader.close();
 			} catch (IOException e) {
 
 			}
@@ -4842,7 +4843,7 @@ String readcityfromweb(String p1)
                     new readcity(username1).execute();
                     refresh = refresh+1;
                 }
-                if(refresh>=5){
+                else if(refresh>=5){
                     charkhan.setVisibility(View.INVISIBLE);
                     charkhan.clearAnimation();
                     khata.show();
@@ -4996,7 +4997,7 @@ String readcityfromweb(String p1)
                 new readdasste("all", "" + 0).execute();
                 refresh = refresh + 1;
             }
-            if(refresh>=5){
+            else if(refresh>=5){
                 charkhan.setVisibility(View.INVISIBLE);
                 charkhan.clearAnimation();
                 khata.show();
