@@ -1676,7 +1676,7 @@ search_2.setOnClickListener(new View.OnClickListener() {
 	    	connectast=0;	    	
 	    }
 
-	    if(connectast==1)
+	    if(connectast==1 && citiesfa2!=null)
 	    {
 	    			avali.selectedDaste=0;
 	        	

@@ -112,6 +112,8 @@ public class HomeTest {
 		assertTrue(AppRunner.await(() -> ShadowDialog.getLatestDialog() != null
 				&& ShadowDialog.getLatestDialog().isShowing(), 30000));
 		Dialog khata = ShadowDialog.getLatestDialog();
+		home.findViewById(R.id.serach).performClick(); // no site known yet: search stays closed
+		assertNull(AppRunner.nextStarted());
 		Files.write(record, saved);
 		khata.findViewById(R.id.b1).performClick();
 		assertTrue(home.isFinishing());
