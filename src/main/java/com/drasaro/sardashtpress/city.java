@@ -2078,8 +2078,10 @@ String readcityfromweb(String p1)
        }
        d1txt1.setText(""+temp3);
 	   
-	   // The same round trip is applied to rows 1 to 3 of timeD0. These loops are outside any try,
-	   // so a null entry ends addto here.
+	   // The same round trip is applied to rows 1 to 7 of timeD0 inside this try. An exception
+	   // from a missing or null entry (a site with fewer posts than tiles) stops at the failing
+	   // tile, leaves the later labels as they were, and lets addto carry on.
+       try{
 	   temp2="";
 	   temp3="";
 	   j=0;
@@ -2146,13 +2148,7 @@ String readcityfromweb(String p1)
        }
        d4txt1.setText(""+temp3);
 	       
-       // Only the time labels for tiles five to eight sit inside this try. An exception from a
-       // missing or null entry stops at the failing tile, leaves the later labels as they were,
-       // and lets addto carry on. The first four loops have no such guard, so a missing time there
-       // ends addto before any listener below is attached.
-       try{
 	    	   
-	   // Rows 4 to 7 of timeD0 go through the same round trip inside the guarding try.
 	   temp2="";
 	   temp3="";
 	   j=0;

@@ -132,6 +132,15 @@ public class HomeTest {
 	}
 
 	@Test
+	public void aSiteWithFewerPostsThanTilesShowsThem() throws Exception {
+		Path file = AppRunner.serverData.resolve("sardashtpress/posts.txt");
+		Files.write(file, Files.readAllLines(file).subList(0, 3)); // the header and the two oldest posts
+		city home = (city) AppRunner.startApp();
+		assertTrue(AppRunner.await(() -> posts.get(posts.size() - 2)[9].equals(text(home, R.id.d1txt)), 30000));
+		assertEquals(posts.get(posts.size() - 1)[9], text(home, R.id.d2txt));
+	}
+
+	@Test
 	public void managerModeAsksForTheManagersCodeBeforeTheManagersList() throws Exception {
 		AppRunner.write(new File(AppRunner.DATA, "mod.txt"), "");
 		city home = (city) AppRunner.startApp();
