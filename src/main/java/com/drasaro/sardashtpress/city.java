@@ -1676,7 +1676,7 @@ search_2.setOnClickListener(new View.OnClickListener() {
 	    	connectast=0;	    	
 	    }
 
-	    if(connectast==1)
+	    if(connectast==1 && citiesfa2!=null)
 	    {
 	    			avali.selectedDaste=0;
 	        	
@@ -2078,8 +2078,10 @@ String readcityfromweb(String p1)
        }
        d1txt1.setText(""+temp3);
 	   
-	   // The same round trip is applied to rows 1 to 3 of timeD0. These loops are outside any try,
-	   // so a null entry ends addto here.
+	   // The same round trip is applied to rows 1 to 7 of timeD0 inside this try. An exception
+	   // from a missing or null entry (a site with fewer posts than tiles) stops at the failing
+	   // tile, leaves the later labels as they were, and lets addto carry on.
+       try{
 	   temp2="";
 	   temp3="";
 	   j=0;
@@ -2146,13 +2148,7 @@ String readcityfromweb(String p1)
        }
        d4txt1.setText(""+temp3);
 	       
-       // Only the time labels for tiles five to eight sit inside this try. An exception from a
-       // missing or null entry stops at the failing tile, leaves the later labels as they were,
-       // and lets addto carry on. The first four loops have no such guard, so a missing time there
-       // ends addto before any listener below is attached.
-       try{
 	    	   
-	   // Rows 4 to 7 of timeD0 go through the same round trip inside the guarding try.
 	   temp2="";
 	   temp3="";
 	   j=0;
@@ -4639,6 +4635,7 @@ String readcityfromweb(String p1)
 					stringBuilder.append('\n');
 				}
 				content = stringBuilder.toString();
+				bufferedreader.close();
 			} catch (IOException e) {
 
 			}
@@ -4722,8 +4719,9 @@ String readcityfromweb(String p1)
 
         @Override
         protected void onPreExecute() {
-            // Cleared before each attempt. doInBackground sets it only after the JSON parses, so
-            // any failure leaves 0 here and onPostExecute treats it as a retry.
+            // Cleared before each attempt. doInBackground sets it when the JSON parses and clears it
+            // again if a record lacks a key, so any failure leaves 0 here and onPostExecute treats
+            // it as a retry.
             dataline0=0;
             charkhan.setVisibility(View.VISIBLE);
             Animation an = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate);
@@ -4820,6 +4818,7 @@ String readcityfromweb(String p1)
                 er22.printStackTrace();
             } catch (JSONException er33) {
                 er33.printStackTrace();
+                dataline0 = 0;
             } finally {
                 urlConnection.disconnect();
             }
@@ -4840,7 +4839,7 @@ String readcityfromweb(String p1)
                     new readcity(username1).execute();
                     refresh = refresh+1;
                 }
-                if(refresh>=5){
+                else if(refresh>=5){
                     charkhan.setVisibility(View.INVISIBLE);
                     charkhan.clearAnimation();
                     khata.show();
@@ -4977,6 +4976,7 @@ String readcityfromweb(String p1)
             } catch (MalformedURLException er11) {
             } catch (IOException er22) {
             } catch (JSONException er33) {
+                dataline0 = 0;
             } finally {
                 urlConnection.disconnect();
             }
@@ -4993,7 +4993,7 @@ String readcityfromweb(String p1)
                 new readdasste("all", "" + 0).execute();
                 refresh = refresh + 1;
             }
-            if(refresh>=5){
+            else if(refresh>=5){
                 charkhan.setVisibility(View.INVISIBLE);
                 charkhan.clearAnimation();
                 khata.show();

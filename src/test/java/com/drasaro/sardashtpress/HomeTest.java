@@ -112,12 +112,32 @@ public class HomeTest {
 		assertTrue(AppRunner.await(() -> ShadowDialog.getLatestDialog() != null
 				&& ShadowDialog.getLatestDialog().isShowing(), 30000));
 		Dialog khata = ShadowDialog.getLatestDialog();
+		home.findViewById(R.id.serach).performClick(); // no site known yet: search stays closed
+		assertNull(AppRunner.nextStarted());
 		Files.write(record, saved);
 		khata.findViewById(R.id.b1).performClick();
 		assertTrue(home.isFinishing());
 		Activity again = AppRunner.follow(1000);
 		assertEquals(city.class, again.getClass());
 		assertTrue(AppRunner.await(() -> posts.get(0)[9].equals(text(again, R.id.d1txt)), 30000));
+	}
+
+	@Test
+	public void aSiteRecordLackingAKeyIsAFailedLoad() throws Exception {
+		Path record = AppRunner.serverData.resolve("sardashtpress/site.txt");
+		Files.write(record, Files.readString(record).replaceFirst("cityfa=.*\n", "").getBytes("UTF-8"));
+		AppRunner.startApp();
+		assertTrue(AppRunner.await(() -> ShadowDialog.getLatestDialog() != null
+				&& ShadowDialog.getLatestDialog().isShowing(), 30000));
+	}
+
+	@Test
+	public void aSiteWithFewerPostsThanTilesShowsThem() throws Exception {
+		Path file = AppRunner.serverData.resolve("sardashtpress/posts.txt");
+		Files.write(file, Files.readAllLines(file).subList(0, 3)); // the header and the two oldest posts
+		city home = (city) AppRunner.startApp();
+		assertTrue(AppRunner.await(() -> posts.get(posts.size() - 2)[9].equals(text(home, R.id.d1txt)), 30000));
+		assertEquals(posts.get(posts.size() - 1)[9], text(home, R.id.d2txt));
 	}
 
 	@Test
