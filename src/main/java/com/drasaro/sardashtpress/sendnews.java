@@ -346,10 +346,10 @@ public class sendnews extends Activity implements ImageChooserListener {
 	        runOnUiThread(new Runnable() {@Override
 	        public void run() {}}); 
 	        if(axnumber>=1){verodi=1;uploadFile(uploadFilePathName[verodi-1]);}
-	        if(axnumber>=2){verodi=2;uploadFile1(uploadFilePathName[verodi-1]);}
-	        if(axnumber>=3){verodi=3;uploadFile2(uploadFilePathName[verodi-1]);}	        
-	        if(axnumber>=4){verodi=4;uploadFile3(uploadFilePathName[verodi-1]);}
-	        if(axnumber>=5){verodi=5;uploadFile4(uploadFilePathName[verodi-1]);}
+	        if(axnumber>=2&&errupload==0){verodi=2;uploadFile1(uploadFilePathName[verodi-1]);}
+	        if(axnumber>=3&&errupload==0){verodi=3;uploadFile2(uploadFilePathName[verodi-1]);}	        
+	        if(axnumber>=4&&errupload==0){verodi=4;uploadFile3(uploadFilePathName[verodi-1]);}
+	        if(axnumber>=5&&errupload==0){verodi=5;uploadFile4(uploadFilePathName[verodi-1]);}
         } }).start();}
         	if(axnumber==0 && imageyes==0){
 
@@ -483,9 +483,9 @@ public class sendnews extends Activity implements ImageChooserListener {
 		    		myBitmap = Bitmap.createScaledBitmap(myBitmap,widthN,highN, true);		    		
 		    		if (axnumber==0){
 		    			Random r = new Random();long i1 = r.nextInt(10000000) + 10000000;
-		    			String idd2 = telephonyManager.getDeviceId();
+		    			try{String idd2 = telephonyManager.getDeviceId();
 		    			if(idd2==null){idd2 = telephonyManager.getDeviceSoftwareVersion();}
-		    			if(idd2!=null){i1 += Long.parseLong(idd2);}
+		    			if(idd2!=null){i1 += Long.parseLong(idd2);}}catch(SecurityException e){}catch(NumberFormatException e){}
 		    			ran = i1 + "";
 		    			}
 					if(axnumber==0){fileuploadedname[0] = ran + ".jpg";}
@@ -593,7 +593,7 @@ public class sendnews extends Activity implements ImageChooserListener {
         	imageyes=1;
         	if(axnumber==1){
         new existURL().execute("");}}
-        }});}
+        }});} else {dialog.dismiss();errupload=1; onBackPressed();}
         fileInputStream.close(); dos.flush();dos.close(); } catch (MalformedURLException ex) {
         dialog.dismiss();errupload=1; onBackPressed(); } catch (Exception e) {dialog.dismiss();errupload=1; onBackPressed();} 
         if(verodi==axnumber){}
@@ -631,7 +631,7 @@ public class sendnews extends Activity implements ImageChooserListener {
         	imageyes=1;
         	if(axnumber==2){
         new existURL().execute("");}}
-        }});}
+        }});} else {dialog.dismiss();errupload=1; onBackPressed();}
         fileInputStream.close(); dos.flush(); dos.close(); } catch (MalformedURLException ex) {
         dialog.dismiss(); errupload=1; onBackPressed(); } catch (Exception e) {dialog.dismiss(); errupload=1; onBackPressed();} 
         if(verodi==axnumber){}
@@ -669,7 +669,7 @@ public class sendnews extends Activity implements ImageChooserListener {
         	imageyes=1;
         	if(axnumber==3){
         new existURL().execute("");}}
-        }});}
+        }});} else {dialog.dismiss();errupload=1; onBackPressed();}
         fileInputStream.close();  dos.flush(); dos.close(); } catch (MalformedURLException ex) {
         dialog.dismiss();errupload=1; onBackPressed(); } catch (Exception e) {dialog.dismiss();errupload=1; onBackPressed();} 
         if(verodi==axnumber){}
@@ -706,7 +706,7 @@ public class sendnews extends Activity implements ImageChooserListener {
         	imageyes=1;
         	if(axnumber==4){
         new existURL().execute("");}}
-        }});}   fileInputStream.close();    dos.flush();   dos.close(); } catch (MalformedURLException ex) {
+        }});} else {dialog.dismiss();errupload=1; onBackPressed();}   fileInputStream.close();    dos.flush();   dos.close(); } catch (MalformedURLException ex) {
         dialog.dismiss();errupload=1; onBackPressed(); } catch (Exception e) {dialog.dismiss();errupload=1; onBackPressed();} 
         if(verodi==axnumber){}
         return serverResponseCode; }
@@ -743,7 +743,7 @@ public class sendnews extends Activity implements ImageChooserListener {
         	imageyes=1;
         	if(axnumber==5){
         new existURL().execute("");}}
-        }});}   fileInputStream.close();  dos.flush();   dos.close(); } catch (MalformedURLException ex) {
+        }});} else {dialog.dismiss();errupload=1; onBackPressed();}   fileInputStream.close();  dos.flush();   dos.close(); } catch (MalformedURLException ex) {
         dialog.dismiss(); errupload=1; onBackPressed(); } catch (Exception e) {dialog.dismiss();errupload=1; onBackPressed();} 
         if(verodi==axnumber){}
         return serverResponseCode; }
@@ -980,9 +980,9 @@ public class sendnews extends Activity implements ImageChooserListener {
 					if(axnumber==0){
 						imageyes=1;
 			        	Random r = new Random();long i1 = r.nextInt(100000000) + 100000000;
-		    			String idd2 = telephonyManager.getDeviceId();
+		    			try{String idd2 = telephonyManager.getDeviceId();
 		    			if(idd2==null){idd2 = telephonyManager.getDeviceSoftwareVersion();}
-		    			if(idd2!=null){i1 += Long.parseLong(idd2);}
+		    			if(idd2!=null){i1 += Long.parseLong(idd2);}}catch(SecurityException e){}catch(NumberFormatException e){}
 		    			ran = i1 + "";		    			
 		    			dialog.dismiss();}
 					if(imageyes==1){
@@ -1115,6 +1115,6 @@ public class sendnews extends Activity implements ImageChooserListener {
         }
         @Override
         protected void onPostExecute(Boolean result) {
-        	if(errupload==0){showDialog(1);}
+        	if(errupload==0){if(result){showDialog(1);}else{dialog.dismiss();errupload=1; onBackPressed();}}
         }}
 }

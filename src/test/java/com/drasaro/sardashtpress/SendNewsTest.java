@@ -1,6 +1,7 @@
 package com.drasaro.sardashtpress;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +18,9 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.widget.EditText;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -236,6 +240,46 @@ public class SendNewsTest {
 		sendnews again = open(1);
 		assertEquals("Lost title", ((EditText) again.findViewById(R.id.honvan)).getText().toString());
 		assertEquals("Lost text", ((EditText) again.findViewById(R.id.tozih)).getText().toString());
+	}
+
+	/** Sends the form and expects the error screen, not the 'sent' dialog, with the progress dialog gone. */
+	static void refused(sendnews a) throws Exception {
+		a.findViewById(R.id.uploadButton).performClick();
+		Intent[] next = new Intent[1];
+		assertTrue(AppRunner.await(() -> (next[0] = AppRunner.nextStarted()) != null && next[0].getComponent() != null, 10000));
+		assertEquals(error.class.getName(), next[0].getComponent().getClassName());
+		AppRunner.run(500);
+		assertNotEquals(SENT, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
+		assertFalse(a.dialog.isShowing());
+	}
+
+	@Test
+	public void serverRefusingThePostOrThePictureOpensTheErrorScreen() throws Exception {
+		Path site = AppRunner.serverData.resolve("sardashtpress"); // the server can store neither: it answers 500
+		Files.delete(site.resolve("posts.txt"));
+		Files.createDirectory(site.resolve("posts.txt"));
+		Files.move(site.resolve("pics"), site.resolve("pics-away"));
+		Files.createFile(site.resolve("pics"));
+		sendnews a = open(1);
+		type(a, R.id.honvan, "Refused post");
+		refused(a);
+		sendnews b = open(2);
+		type(b, R.id.honvan, "Refused picture");
+		pick(b, R.id.imageView1, jpeg("p.jpg", 320, 240));
+		refused(b);
+	}
+
+	@Test
+	public void deviceIdWithHexDigitsStillNamesThePictureAndThePost() throws Exception {
+		sendnews a = open(2);
+		shadowOf(a.telephonyManager).setDeviceId("A1000012345678"); // a CDMA phone's MEID
+		pick(a, R.id.imageView1, jpeg("p.jpg", 320, 240));
+		sendnews b = open(1);
+		shadowOf(b.telephonyManager).setDeviceId("A1000012345678");
+		type(b, R.id.honvan, "Title");
+		b.findViewById(R.id.uploadButton).performClick();
+		assertTrue(AppRunner.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+				&& SENT.equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()), 20000));
 	}
 
 	@Test
