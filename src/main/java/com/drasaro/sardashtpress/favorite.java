@@ -195,7 +195,7 @@ public ImageLoader imageLoader;
  /**
   * Parses favorite.txt into the static arrays. Each record reads
   * ";webname;selectedDaste;honvan;email;tel;ghimat;time;axnumber;axname;tozih#", the same layout
-  * generateNoteOnSDnewfav writes.
+  * generateNoteOnSDnewfav writes; the texts from honvan to time and tozih are kept as savefield writes them.
   */
  class existURL extends AsyncTask<String, String, String>{
 	 
@@ -301,7 +301,7 @@ public ImageLoader imageLoader;
 					}
 				temp2=temp2+temp1;
 				}
-				honvan[j]=temp2;
+				honvan[j]=readfield(temp2);
 				
 				
 				temp2="";
@@ -315,7 +315,7 @@ public ImageLoader imageLoader;
 					}
 				temp2=temp2+temp1;
 				}
-				email[j]=temp2;
+				email[j]=readfield(temp2);
 				
 				temp2="";
 				for (i=shroh+1 ; i>-1 ; i++)
@@ -328,7 +328,7 @@ public ImageLoader imageLoader;
 					}
 				temp2=temp2+temp1;
 				}
-				tel[j]=temp2;
+				tel[j]=readfield(temp2);
 				
 				temp2="";
 				for (i=shroh+1 ; i>-1 ; i++)
@@ -341,7 +341,7 @@ public ImageLoader imageLoader;
 					}
 				temp2=temp2+temp1;
 				}
-				ghimat[j]=temp2;
+				ghimat[j]=readfield(temp2);
 				
 				temp2="";
 				for (i=shroh+1 ; i>-1 ; i++)
@@ -354,7 +354,7 @@ public ImageLoader imageLoader;
 					}
 				temp2=temp2+temp1;
 				}
-				time[j]=temp2;
+				time[j]=readfield(temp2);
 				
 				temp2="";
 				for (i=shroh+1 ; i>-1 ; i++)
@@ -398,7 +398,7 @@ public ImageLoader imageLoader;
 					}
 				temp2=temp2+temp1;
 				}
-				tozih[j]=temp2;
+				tozih[j]=readfield(temp2);
 				// This steps past '#' so the next record's scan starts at its leading ';'.
 				shroh++;
 				
@@ -482,6 +482,13 @@ public ImageLoader imageLoader;
 	    }
  
  /**
+  * A text kept in a ';'-separated file: its own ';' and '#' would end the field or the record, so they
+  * are kept as %3B and %23, and '%' as %25. readfield gives the text back.
+  */
+ static String savefield(String text) {return text==null ? null : text.replace("%","%25").replace(";","%3B").replace("#","%23");}
+ static String readfield(String field) {return field.replace("%3B",";").replace("%23","#").replace("%25","%");}
+
+ /**
   * The package name, used to build the storage paths.
   */
  String nbarname="com.drasaro.sardashtpress";
@@ -507,7 +514,7 @@ public ImageLoader imageLoader;
 	         {  
 	        	 if (i != deleteitem)
 	        	 {
-				 writer.append(";"+sBody0[i]+";"+sBody1[i]+";"+sBody2[i]+";"+sBody3[i]+";"+sBody4[i]+";"+sBody5[i]+";"+sBody6[i]+";"+sBody7[i]+";"+sBody8[i]+";"+sBody9[i]+"#");
+				 writer.append(";"+sBody0[i]+";"+sBody1[i]+";"+savefield(sBody2[i])+";"+savefield(sBody3[i])+";"+savefield(sBody4[i])+";"+savefield(sBody5[i])+";"+savefield(sBody6[i])+";"+sBody7[i]+";"+sBody8[i]+";"+savefield(sBody9[i])+"#");
 	        	 }
 	         }  writer.flush();
 	         writer.close();

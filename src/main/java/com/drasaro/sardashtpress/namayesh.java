@@ -159,9 +159,9 @@ public class namayesh extends Activity {
 			public void onClick(View v) {
 				favorite1.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_new2));
 				// One record, in the form favorite parses, appended after the older ones.
-				generateNoteOnSD("favorite.txt", ";" + webname + ";" + dasteentekhabi + ";" + honvan
-						+ ";" + email + ";" + tel + ";" + ghimat + ";" + time + ";" + axnumber + ";"
-						+ axname + ";" + tozih + "#", true);
+				generateNoteOnSD("favorite.txt", ";" + webname + ";" + dasteentekhabi + ";" + favorite.savefield(honvan)
+						+ ";" + favorite.savefield(email) + ";" + favorite.savefield(tel) + ";" + favorite.savefield(ghimat)
+						+ ";" + favorite.savefield(time) + ";" + axnumber + ";" + axname + ";" + favorite.savefield(tozih) + "#", true);
 				generateNoteOnSD("fav/" + axname + ".txt", ";", false);
 				favorite1.setVisibility(View.INVISIBLE);
 				Toast.makeText(namayesh.this, "به مطالب نشان شده اضافه شد", 20).show();

@@ -185,7 +185,7 @@ public class sendnews extends Activity implements ImageChooserListener {
 		uploadButton.setTypeface(face4);  uploadButton.setText("\u0627\u0631\u0633\u0640\u0640\u0627\u0644");
 		buttonChooseImage.setTypeface(face3); buttonTakePicture.setTypeface(face3);
      	
-        // Restore the fields saved by an earlier attempt (';'-separated)
+        // Restore the fields saved by an earlier attempt (';'-separated, each kept as favorite.savefield writes it)
         if(new File(Environment.getExternalStorageDirectory().getAbsolutePath()+"/Android/data/"+nbarname+"/email.txt").exists()){            
 			String path1="/sdcard/Android/data/"+nbarname+"/email.txt";				
 		     try {str=reademail(this,path1);  
@@ -194,17 +194,17 @@ public class sendnews extends Activity implements ImageChooserListener {
             	char temp1;int shroh=0;String temp2 ="";int i;
                 for(i=shroh;i>-1;i++){temp1 = str.charAt(i);if(temp1==';'){shroh=i;break;}}temp2 ="";
                 for(i=shroh+1;i>-1;i++){temp1 = str.charAt(i);if(temp1==';'){shroh=i;break;}temp2 += temp1;}
-                honvan.setText(temp2);temp2 ="";
+                honvan.setText(favorite.readfield(temp2));temp2 ="";
                 for(i=shroh+1;i>-1;i++){temp1 = str.charAt(i);if(temp1==';'){shroh=i;break;}temp2 += temp1;}
-                tozih.setText(temp2);temp2 ="";
+                tozih.setText(favorite.readfield(temp2));temp2 ="";
                 for(i=shroh+1;i>-1;i++){temp1 = str.charAt(i);if(temp1==';'){shroh=i;break;}temp2 += temp1;}
-                ghimat.setText(temp2);temp2 ="";
+                ghimat.setText(favorite.readfield(temp2));temp2 ="";
                 for(i=shroh+1;i>-1;i++){temp1 = str.charAt(i);if(temp1==';'){shroh=i;break;}temp2 += temp1;}
-                telenetered=temp2;temp2 ="";
+                telenetered=favorite.readfield(temp2);temp2 ="";
                 for(i=shroh+1;i>-1;i++){temp1 = str.charAt(i);if(temp1==';'){shroh=i;break;}temp2 += temp1;}
-                emailentered=temp2;temp2 ="";
+                emailentered=favorite.readfield(temp2);temp2 ="";
                 for(i=shroh+1;i>-1;i++){temp1 = str.charAt(i);if(temp1==';'){break;}temp2 += temp1;}
-                adressentered=temp2;
+                adressentered=favorite.readfield(temp2);
                 email.setText(emailentered);tel.setText(telenetered);adress.setText(adressentered);
             }catch(Exception e){emailentered=""; telenetered="";}            
         }
@@ -961,7 +961,7 @@ public class sendnews extends Activity implements ImageChooserListener {
     	if(errupload==0){
 		super.onBackPressed();}
     	else{		
-     	   generateNoteOnSDemail("email.txt",";"+honvan.getText().toString() + ";" +  tozih.getText().toString() + ";" + ghimat.getText().toString()+ ";" + tel.getText().toString() + ";" + email.getText().toString()+ ";" + adress.getText().toString()+ ";");
+     	   generateNoteOnSDemail("email.txt",";"+favorite.savefield(honvan.getText().toString()) + ";" +  favorite.savefield(tozih.getText().toString()) + ";" + favorite.savefield(ghimat.getText().toString())+ ";" + favorite.savefield(tel.getText().toString()) + ";" + favorite.savefield(email.getText().toString())+ ";" + favorite.savefield(adress.getText().toString())+ ";");
      	   	Intent runlist = new Intent(sendnews.this,error.class);
     		runlist.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);	  		
       		Bundle bundle = new Bundle();  	
@@ -1022,7 +1022,7 @@ public class sendnews extends Activity implements ImageChooserListener {
 					tozih1=tozih1.replaceAll("&", " ");
 					new Sendkala(id1,honvan1,time1,ghimat1,email1,tel1,axnumber1,axname1,tozih1).execute();										
 					if(email1.compareTo("0")==0){}
-					generateNoteOnSDemail("email.txt",";;;;"+tel.getText().toString() + ";" + email.getText().toString() + ";" + adress.getText().toString()+ ";");
+					generateNoteOnSDemail("email.txt",";;;;"+favorite.savefield(tel.getText().toString()) + ";" + favorite.savefield(email.getText().toString()) + ";" + favorite.savefield(adress.getText().toString())+ ";");
  					}
 					if(errror==1){
 						dialog.dismiss();

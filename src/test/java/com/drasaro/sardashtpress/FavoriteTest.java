@@ -15,6 +15,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardOpenOption;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -95,6 +97,31 @@ public class FavoriteTest {
 		assertFalse(newerMarker.exists());
 		assertTrue(olderMarker.exists());
 		assertEquals(favorite.class.getName(), AppRunner.nextStarted().getComponent().getClassName());
+	}
+
+	@Test
+	public void bookmarkWithSemicolonsInItsTitleAndTextReadsBackWholeAndOutlivesADeletion() throws Exception {
+		Files.writeString(AppRunner.serverData.resolve("sardashtpress/posts.txt"),
+				"1\t1901\t1\t1403-4-1  09:00\t0\t0\t\t1\tnoimage\tBikes; tents\tBikes; tents.\n", StandardOpenOption.APPEND);
+		String older = ";sardashtpress;1;older;;;0;1403-3-1;1;1001;text one#";
+		AppRunner.write(FAVORITES, older);
+		search.searchast = 1; // namayesh as search opens it
+		search.searchid = "1901";
+		search.searchmatn = "Bikes; tents";
+		search.dasteentekhabi = 1;
+		namayesh item = AppRunner.launch(namayesh.class);
+		assertTrue(AppRunner.await(() -> item.findViewById(R.id.progress1).getVisibility() != View.VISIBLE, 10000));
+		item.findViewById(R.id.favorite).performClick();
+		String bookmark = AppRunner.read(FAVORITES).substring(older.length());
+
+		favorite f = AppRunner.launch(favorite.class);
+		ListView list = loaded(f, 2);
+		assertEquals("Bikes; tents", ((TextView) list.getChildAt(0).findViewById(R.id.honvan)).getText().toString());
+		assertEquals("Bikes; tents.", favorite.tozih[1]);
+		list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(1), 1, 0);
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		AppRunner.run(100);
+		assertEquals(bookmark, AppRunner.read(FAVORITES));
 	}
 
 	@Test

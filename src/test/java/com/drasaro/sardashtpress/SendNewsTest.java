@@ -221,7 +221,7 @@ public class SendNewsTest {
 	@Test
 	public void failedSendOpensTheErrorScreenAndKeepsTheInput() throws Exception {
 		sendnews a = open(1);
-		type(a, R.id.honvan, "Lost title");
+		type(a, R.id.honvan, "Lost; title");
 		type(a, R.id.tozih, "Lost text");
 		int closed;
 		try (ServerSocket s = new ServerSocket(0)) {
@@ -238,7 +238,7 @@ public class SendNewsTest {
 		AppRunner.launch(error.class, next[0]);
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
 		sendnews again = open(1);
-		assertEquals("Lost title", ((EditText) again.findViewById(R.id.honvan)).getText().toString());
+		assertEquals("Lost; title", ((EditText) again.findViewById(R.id.honvan)).getText().toString());
 		assertEquals("Lost text", ((EditText) again.findViewById(R.id.tozih)).getText().toString());
 	}
 
