@@ -248,7 +248,7 @@ public class search extends Activity  {
 	        			  	String user1=inputSearch.getText().toString();
 	        			  	// Below API 21, the platform-default (UTF-8) bytes are reread as
 	        			  	// ISO-8859-1, one char per byte. For example "é" (C3 A9) becomes "Ã©".
-	        			  	// From 21 on, the text is sent unchanged.
+	        			  	// From 21 on, it is not converted.
 	        			  	if (Build.VERSION.SDK_INT < 21) {
 	        			    byte[] utf82 = user1.getBytes();
 	        			    String useruse1 = new String(utf82, "ISO-8859-1");
@@ -273,14 +273,16 @@ public class search extends Activity  {
       } 
      /**
       * Builds the request URL. The category index picks the script, e.g. index 2 gives
-      * ".../search/daste2.php?p1=text". The text replaces "#@#" as is, without URL encoding.
+      * ".../search/daste2.php?p1=text". The text replaces "#@#" with '%', '&', '#', '+' and space
+      * percent-encoded, so it stays one whole value; its other characters go as they are.
       * quoteReplacement keeps "$" and "\" literal instead of treating them as group references.
       */
      String readserach(String usersearch) {
             StringBuilder builder = new StringBuilder();
             StringBuilder builder1 = new StringBuilder();
         	String readaddress="http://"+Splash.webname+".newsportal.example/"+Splash.webname+"/"+Splash.dname+"/search/daste"+dasteentekhabi+".php?p1=#@#";
-        	 builder.append(readaddress.replaceAll("#@#",Matcher.quoteReplacement(usersearch)));
+        	 builder.append(readaddress.replaceAll("#@#",Matcher.quoteReplacement(usersearch.replace("%","%25").replace("&","%26")
+        			 .replace("#","%23").replace("+","%2B").replace(" ","%20"))));
         	// builder1 now refers to the same builder, so both hold the same text.
         	builder1 = builder;
         return builder1.toString();
@@ -442,6 +444,9 @@ public class search extends Activity  {
     */
    public class searchserver extends AsyncTask<Void, Void, Boolean> {
        String username;
+       // The reply is read into the task's own line and arrays, which shadow the screen's: the grid
+       // and its taps keep reading the screen's until onPostExecute hands the new ones over.
+       int line; String listdata[],iddata[],ghimat[];
        searchserver(String username1){
            this.username=username1;
           }
@@ -474,7 +479,7 @@ public class search extends Activity  {
                        Log.d("Server response:", response);
                        JSONObject jsonObj = new JSONObject(response);
                	 	 	JSONArray jsonArray = jsonObj.getJSONArray("posts");
-               	    // line and the three arrays are replaced before any item is parsed. A missing
+               	    // The task's line and three arrays are set before any item is parsed. A missing
                	    // key makes getString throw, which leaves the later slots null and status
                	    // false.
                	    dataline1=jsonArray.length();
@@ -526,8 +531,10 @@ public class search extends Activity  {
        }
        @Override
        public void onPostExecute(Boolean result) {
-       	// After a failure the toast shows only when line is 0. A failure before line was reset
-       	// keeps the previous count, so no toast appears then.
+       	// Results, or an empty reply, replace the screen's; after any other failure the screen keeps
+       	// its previous count and results, and the toast shows only when that count is 0.
+       	if (result || listdata!=null && line==0) {search.this.line=line; search.this.listdata=listdata; search.this.iddata=iddata; search.this.ghimat=ghimat;}
+       	line=search.this.line;
        	if (result==false){
           	progress.setVisibility(View.INVISIBLE);
           	 if (line==0){

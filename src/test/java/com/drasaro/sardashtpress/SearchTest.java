@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -14,11 +15,15 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import java.nio.file.Files;
+import java.nio.file.StandardOpenOption;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** Search from the app's start: home's search (the whole site, category 0) and a category list's search. */
@@ -88,6 +93,27 @@ public class SearchTest {
 		grid.performItemClick(grid.getChildAt(0), 0, 0);
 		assertEquals("1022", search.searchid);
 		assertEquals(2, search.dasteentekhabi);
+	}
+
+	@Test
+	public void textWithSpaceAmpersandAndHashIsSearchedWhole() throws Exception {
+		Files.writeString(AppRunner.serverData.resolve("sardashtpress/posts.txt"),
+				"0\t1950\t1\t1403-4-1  09:00\t0\t0\t\t1\tnoimage\tBooks & pens #2\tBooks.\n", StandardOpenOption.APPEND);
+		listed(open(AppRunner.startHome(), R.id.serach), "& pens #2", "Books & pens #2");
+	}
+
+	@Test
+	public void theShownGridOpensItsOwnItemWhileTheNextSearchIsRead() throws Exception {
+		search s = open(AppRunner.startHome(), R.id.serach);
+		GridView grid = listed(s, "آسفالت", ASPHALT);
+		AppRunner.run(1000);
+		search(s, "پل"); // post 1021
+		ShadowLooper main = shadowOf(Looper.getMainLooper());
+		main.idle();
+		for (int t = 0; t < 10000 && main.isIdle(); t += 20) // until the reply is read, its results not yet shown
+			Thread.sleep(20);
+		grid.performItemClick(grid.getChildAt(0), 0, 0);
+		assertEquals("1031", search.searchid);
 	}
 
 	@Test
