@@ -179,6 +179,7 @@ public ImageLoader imageLoader;
 						    stringBuilder.append(line);
 						    stringBuilder.append('\n');
 						}
+						bufferedreader.close();
 		} catch (IOException e) {
 			return ret;
 		}
