@@ -185,7 +185,7 @@ public class sendnews extends Activity implements ImageChooserListener {
 		uploadButton.setTypeface(face4);  uploadButton.setText("\u0627\u0631\u0633\u0640\u0640\u0627\u0644");
 		buttonChooseImage.setTypeface(face3); buttonTakePicture.setTypeface(face3);
      	
-        // Restore the fields saved by an earlier attempt (';'-separated)
+        // Restore the fields saved by an earlier attempt (';'-separated, each kept as favorite.savefield writes it)
         if(new File(Environment.getExternalStorageDirectory().getAbsolutePath()+"/Android/data/"+nbarname+"/email.txt").exists()){            
 			String path1="/sdcard/Android/data/"+nbarname+"/email.txt";				
 		     try {str=reademail(this,path1);  
@@ -194,17 +194,17 @@ public class sendnews extends Activity implements ImageChooserListener {
             	char temp1;int shroh=0;String temp2 ="";int i;
                 for(i=shroh;i>-1;i++){temp1 = str.charAt(i);if(temp1==';'){shroh=i;break;}}temp2 ="";
                 for(i=shroh+1;i>-1;i++){temp1 = str.charAt(i);if(temp1==';'){shroh=i;break;}temp2 += temp1;}
-                honvan.setText(temp2);temp2 ="";
+                honvan.setText(favorite.readfield(temp2));temp2 ="";
                 for(i=shroh+1;i>-1;i++){temp1 = str.charAt(i);if(temp1==';'){shroh=i;break;}temp2 += temp1;}
-                tozih.setText(temp2);temp2 ="";
+                tozih.setText(favorite.readfield(temp2));temp2 ="";
                 for(i=shroh+1;i>-1;i++){temp1 = str.charAt(i);if(temp1==';'){shroh=i;break;}temp2 += temp1;}
-                ghimat.setText(temp2);temp2 ="";
+                ghimat.setText(favorite.readfield(temp2));temp2 ="";
                 for(i=shroh+1;i>-1;i++){temp1 = str.charAt(i);if(temp1==';'){shroh=i;break;}temp2 += temp1;}
-                telenetered=temp2;temp2 ="";
+                telenetered=favorite.readfield(temp2);temp2 ="";
                 for(i=shroh+1;i>-1;i++){temp1 = str.charAt(i);if(temp1==';'){shroh=i;break;}temp2 += temp1;}
-                emailentered=temp2;temp2 ="";
+                emailentered=favorite.readfield(temp2);temp2 ="";
                 for(i=shroh+1;i>-1;i++){temp1 = str.charAt(i);if(temp1==';'){break;}temp2 += temp1;}
-                adressentered=temp2;
+                adressentered=favorite.readfield(temp2);
                 email.setText(emailentered);tel.setText(telenetered);adress.setText(adressentered);
             }catch(Exception e){emailentered=""; telenetered="";}            
         }
@@ -346,10 +346,10 @@ public class sendnews extends Activity implements ImageChooserListener {
 	        runOnUiThread(new Runnable() {@Override
 	        public void run() {}}); 
 	        if(axnumber>=1){verodi=1;uploadFile(uploadFilePathName[verodi-1]);}
-	        if(axnumber>=2){verodi=2;uploadFile1(uploadFilePathName[verodi-1]);}
-	        if(axnumber>=3){verodi=3;uploadFile2(uploadFilePathName[verodi-1]);}	        
-	        if(axnumber>=4){verodi=4;uploadFile3(uploadFilePathName[verodi-1]);}
-	        if(axnumber>=5){verodi=5;uploadFile4(uploadFilePathName[verodi-1]);}
+	        if(axnumber>=2&&errupload==0){verodi=2;uploadFile1(uploadFilePathName[verodi-1]);}
+	        if(axnumber>=3&&errupload==0){verodi=3;uploadFile2(uploadFilePathName[verodi-1]);}	        
+	        if(axnumber>=4&&errupload==0){verodi=4;uploadFile3(uploadFilePathName[verodi-1]);}
+	        if(axnumber>=5&&errupload==0){verodi=5;uploadFile4(uploadFilePathName[verodi-1]);}
         } }).start();}
         	if(axnumber==0 && imageyes==0){
 
@@ -483,9 +483,9 @@ public class sendnews extends Activity implements ImageChooserListener {
 		    		myBitmap = Bitmap.createScaledBitmap(myBitmap,widthN,highN, true);		    		
 		    		if (axnumber==0){
 		    			Random r = new Random();long i1 = r.nextInt(10000000) + 10000000;
-		    			String idd2 = telephonyManager.getDeviceId();
+		    			try{String idd2 = telephonyManager.getDeviceId();
 		    			if(idd2==null){idd2 = telephonyManager.getDeviceSoftwareVersion();}
-		    			if(idd2!=null){i1 += Long.parseLong(idd2);}
+		    			if(idd2!=null){i1 += Long.parseLong(idd2);}}catch(SecurityException e){}catch(NumberFormatException e){}
 		    			ran = i1 + "";
 		    			}
 					if(axnumber==0){fileuploadedname[0] = ran + ".jpg";}
@@ -593,7 +593,7 @@ public class sendnews extends Activity implements ImageChooserListener {
         	imageyes=1;
         	if(axnumber==1){
         new existURL().execute("");}}
-        }});}
+        }});} else {dialog.dismiss();errupload=1; onBackPressed();}
         fileInputStream.close(); dos.flush();dos.close(); } catch (MalformedURLException ex) {
         dialog.dismiss();errupload=1; onBackPressed(); } catch (Exception e) {dialog.dismiss();errupload=1; onBackPressed();} 
         if(verodi==axnumber){}
@@ -631,7 +631,7 @@ public class sendnews extends Activity implements ImageChooserListener {
         	imageyes=1;
         	if(axnumber==2){
         new existURL().execute("");}}
-        }});}
+        }});} else {dialog.dismiss();errupload=1; onBackPressed();}
         fileInputStream.close(); dos.flush(); dos.close(); } catch (MalformedURLException ex) {
         dialog.dismiss(); errupload=1; onBackPressed(); } catch (Exception e) {dialog.dismiss(); errupload=1; onBackPressed();} 
         if(verodi==axnumber){}
@@ -669,7 +669,7 @@ public class sendnews extends Activity implements ImageChooserListener {
         	imageyes=1;
         	if(axnumber==3){
         new existURL().execute("");}}
-        }});}
+        }});} else {dialog.dismiss();errupload=1; onBackPressed();}
         fileInputStream.close();  dos.flush(); dos.close(); } catch (MalformedURLException ex) {
         dialog.dismiss();errupload=1; onBackPressed(); } catch (Exception e) {dialog.dismiss();errupload=1; onBackPressed();} 
         if(verodi==axnumber){}
@@ -706,7 +706,7 @@ public class sendnews extends Activity implements ImageChooserListener {
         	imageyes=1;
         	if(axnumber==4){
         new existURL().execute("");}}
-        }});}   fileInputStream.close();    dos.flush();   dos.close(); } catch (MalformedURLException ex) {
+        }});} else {dialog.dismiss();errupload=1; onBackPressed();}   fileInputStream.close();    dos.flush();   dos.close(); } catch (MalformedURLException ex) {
         dialog.dismiss();errupload=1; onBackPressed(); } catch (Exception e) {dialog.dismiss();errupload=1; onBackPressed();} 
         if(verodi==axnumber){}
         return serverResponseCode; }
@@ -743,7 +743,7 @@ public class sendnews extends Activity implements ImageChooserListener {
         	imageyes=1;
         	if(axnumber==5){
         new existURL().execute("");}}
-        }});}   fileInputStream.close();  dos.flush();   dos.close(); } catch (MalformedURLException ex) {
+        }});} else {dialog.dismiss();errupload=1; onBackPressed();}   fileInputStream.close();  dos.flush();   dos.close(); } catch (MalformedURLException ex) {
         dialog.dismiss(); errupload=1; onBackPressed(); } catch (Exception e) {dialog.dismiss();errupload=1; onBackPressed();} 
         if(verodi==axnumber){}
         return serverResponseCode; }
@@ -961,7 +961,7 @@ public class sendnews extends Activity implements ImageChooserListener {
     	if(errupload==0){
 		super.onBackPressed();}
     	else{		
-     	   generateNoteOnSDemail("email.txt",";"+honvan.getText().toString() + ";" +  tozih.getText().toString() + ";" + ghimat.getText().toString()+ ";" + tel.getText().toString() + ";" + email.getText().toString()+ ";" + adress.getText().toString()+ ";");
+     	   generateNoteOnSDemail("email.txt",";"+favorite.savefield(honvan.getText().toString()) + ";" +  favorite.savefield(tozih.getText().toString()) + ";" + favorite.savefield(ghimat.getText().toString())+ ";" + favorite.savefield(tel.getText().toString()) + ";" + favorite.savefield(email.getText().toString())+ ";" + favorite.savefield(adress.getText().toString())+ ";");
      	   	Intent runlist = new Intent(sendnews.this,error.class);
     		runlist.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);	  		
       		Bundle bundle = new Bundle();  	
@@ -980,9 +980,9 @@ public class sendnews extends Activity implements ImageChooserListener {
 					if(axnumber==0){
 						imageyes=1;
 			        	Random r = new Random();long i1 = r.nextInt(100000000) + 100000000;
-		    			String idd2 = telephonyManager.getDeviceId();
+		    			try{String idd2 = telephonyManager.getDeviceId();
 		    			if(idd2==null){idd2 = telephonyManager.getDeviceSoftwareVersion();}
-		    			if(idd2!=null){i1 += Long.parseLong(idd2);}
+		    			if(idd2!=null){i1 += Long.parseLong(idd2);}}catch(SecurityException e){}catch(NumberFormatException e){}
 		    			ran = i1 + "";		    			
 		    			dialog.dismiss();}
 					if(imageyes==1){
@@ -994,7 +994,7 @@ public class sendnews extends Activity implements ImageChooserListener {
 					Toast.makeText(sendnews.this, "\u0644\u0637\u0641\u0622 \u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0644\u0627\u0632\u0645 \u0631\u0627 \u067e\u0631 \u06a9\u0646\u06cc\u062f", Toast.LENGTH_LONG).show();errror=1;}
 					if(honvan1.compareTo("") == 0){Toast.makeText(sendnews.this, "\u0644\u0637\u0641\u0627 \u0639\u0646\u0648\u0627\u0646 \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f", Toast.LENGTH_LONG).show();errror=1;}
 					if(email1.compareTo("") == 0 && tel1.compareTo("") == 0){Toast.makeText(sendnews.this, "\u0644\u0637\u0641\u0627 \u0627\u06cc\u0645\u06cc\u0644 \u06cc\u0627 \u0634\u0645\u0627\u0631\u0647 \u062a\u0645\u0627\u0633 \u062e\u0648\u062f \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f", Toast.LENGTH_LONG).show();errror=1;}
-					if(email1.compareTo("") != 0){String emailvalid = email1;String emailPattern = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
+					if(email1.compareTo("") != 0){String emailvalid = email1;String emailPattern = "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+";
 						if (!emailvalid.matches(emailPattern)) {Toast.makeText(getApplicationContext(), "\u0644\u0637\u0641\u0622 \u0627\u06cc\u0645\u06cc\u0644 \u0631\u0627 \u0628\u0635\u0648\u0631\u062a \u0635\u062d\u06cc\u062d \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f", Toast.LENGTH_LONG).show();errror=1;}}}
 					if(Splash.xentekhab!=3){
 					if(honvan1.compareTo("") == 0){Toast.makeText(sendnews.this, "\u0644\u0637\u0641\u0627 \u0639\u0646\u0648\u0627\u0646 \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f", Toast.LENGTH_LONG).show();errror=1;}}
@@ -1022,7 +1022,7 @@ public class sendnews extends Activity implements ImageChooserListener {
 					tozih1=tozih1.replaceAll("&", " ");
 					new Sendkala(id1,honvan1,time1,ghimat1,email1,tel1,axnumber1,axname1,tozih1).execute();										
 					if(email1.compareTo("0")==0){}
-					generateNoteOnSDemail("email.txt",";;;;"+tel.getText().toString() + ";" + email.getText().toString() + ";" + adress.getText().toString()+ ";");
+					generateNoteOnSDemail("email.txt",";;;;"+favorite.savefield(tel.getText().toString()) + ";" + favorite.savefield(email.getText().toString()) + ";" + favorite.savefield(adress.getText().toString())+ ";");
  					}
 					if(errror==1){
 						dialog.dismiss();
@@ -1097,8 +1097,8 @@ public class sendnews extends Activity implements ImageChooserListener {
             try {
                 URL url = new URL(sendapi(this.id,this.title,this.time,this.price,this.email,this.phone,this.imageCount,this.imageName,this.description));            
                 urlConnection = (HttpURLConnection) url.openConnection();
-                int responseCode = urlConnection.getResponseCode();
                 urlConnection.setConnectTimeout(3000);
+                int responseCode = urlConnection.getResponseCode();
                 if (responseCode == 200) {
                     BufferedReader in = new BufferedReader(new InputStreamReader(urlConnection.getInputStream(),"windows-1256"));
                     if(in!=null){
@@ -1115,6 +1115,6 @@ public class sendnews extends Activity implements ImageChooserListener {
         }
         @Override
         protected void onPostExecute(Boolean result) {
-        	if(errupload==0){showDialog(1);}
+        	if(errupload==0){if(result){showDialog(1);}else{dialog.dismiss();errupload=1; onBackPressed();}}
         }}
 }
