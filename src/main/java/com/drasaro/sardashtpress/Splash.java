@@ -295,6 +295,10 @@ public class Splash extends Activity {
 			{
 				versionCode1=0;NoAccess=0;
 			}
+			catch (Exception e3)
+			{
+				versioncode=0;
+			}
 			
 			if (versioncode > versionCode1) 
 			{
@@ -433,6 +437,7 @@ public class Splash extends Activity {
 						}		
 						if(str1.compareTo("")!=0)
 						{
+						try{
 							char temp1=';';
 							int i=0;
 							int shroh=0;
@@ -498,7 +503,7 @@ public class Splash extends Activity {
 							while(i>-1)
 							{temp1=str1.charAt(i);	if(temp1==';')break;	temp2=temp2+ temp1;	i++;}
 								dastename8=temp2;
-							
+						}catch(Exception e3){e3.printStackTrace();}
 						}
 					}
 					

@@ -280,6 +280,7 @@ public class note extends Activity {
 			// The cached notice file holds ';'-separated fields, read one after another
 			if(fileText.compareTo("")!=0)
 			{
+			try{
 			int position = 0;
 			for (int i=position;i>-1;i++)
 			{
@@ -398,6 +399,7 @@ public class note extends Activity {
 						if(temp1==';')
 					{ 	 break;}
 					temp2=temp2+temp1;	}
+			}catch(Exception e){e.printStackTrace();}
 			}
 			
           servicenote.setText(matnkhabarnote);

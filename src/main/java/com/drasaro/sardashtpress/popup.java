@@ -110,6 +110,7 @@ public class popup extends Activity {
 		
 		int i;int shroh=0;char temp1;String temp2="";
 
+		try {
         if (fileText.compareTo("") != 0) {
             for (i = shroh; i > -1; i++) {
                 if ( fileText.charAt(i)==';') {
@@ -314,6 +315,7 @@ public class popup extends Activity {
 		
 		
 		}
+		} catch (Exception e) {e.printStackTrace();}
 		
 		servicenote.setText(matnkhabarnote);
 		servicenote.setText(matnkhabarnote);

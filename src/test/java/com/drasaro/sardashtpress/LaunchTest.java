@@ -55,6 +55,17 @@ public class LaunchTest {
 	}
 
 	@Test
+	public void aShortStoredRecordAndSiteFileStillOpenTheStoredSite() throws Exception {
+		AppRunner.write(new File(AppRunner.DATA, "online1.txt"), ";0;0;\n");
+		AppRunner.write(new File(AppRunner.DATA, "city.txt"), ";شهر;city;5;\n");
+		AppRunner.setOnline(false);
+		AppRunner.launch(Splash.class);
+		assertEquals(avali.class.getName(), AppRunner.nextStarted().getComponent().getClassName());
+		assertEquals("شهر", Splash.cityname);
+		assertEquals("5", Splash.tehdadDaste1);
+	}
+
+	@Test
 	public void aForcedUpdateKeepsSplashEvenWithStoredFavouriteStores() throws Exception {
 		AppRunner.write(new File(AppRunner.DATA, "online1.txt"),
 				";0;0;2;com.drasaro.sardashtpress;x;0;0;0;0;0;0;0;0;0;\n");

@@ -117,6 +117,13 @@ public class NoticeTest {
 		assertTrue(screen.isFinishing());
 	}
 
+	@Test
+	public void aShortStoredRecordStillOpensNoteAndPopupWithWhatItHolds() throws Exception {
+		AppRunner.write(new File(AppRunner.DATA, "online1.txt"), ";777;\n");
+		assertTrue(shown(AppRunner.launch(note.class), R.id.newversion));
+		assertTrue(shown(AppRunner.launch(popup.class), R.id.newversion));
+	}
+
 	private city home;
 
 	/** Runs the service as a start does, then home's menu, "latest notice" (pp0) opens note. */
