@@ -779,11 +779,10 @@ public class Splash extends Activity {
 	        @Override
 	        public void run() {
 	             boolean downloading = true;
+	             registerReceiver(receiver,
+	                new IntentFilter(DownloadManager.ACTION_NOTIFICATION_CLICKED));
 	             while (downloading)
 	             {
-	                	registerReceiver(receiver,
-		                new IntentFilter(DownloadManager.ACTION_NOTIFICATION_CLICKED));
-	            
 	            	 if(breakdown ==1)
 	            	 {
 	            		 pDialog.dismiss();
@@ -815,7 +814,7 @@ public class Splash extends Activity {
 	                  int bytes_total = cursor.getInt(cursor
 	                    .getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
 	 
-	                  final int dl_progress = (int) ((long) bytes_downloaded * 100L / (long) bytes_total);
+	                  final int dl_progress = bytes_total > 0 ? (int) ((long) bytes_downloaded * 100L / (long) bytes_total) : 0;
 	 
 	                  runOnUiThread(new Runnable() {
 	                       @Override
@@ -826,6 +825,7 @@ public class Splash extends Activity {
 	                  }
 	 
 	                  cursor.close();
+	                  try{Thread.sleep(100);}catch(InterruptedException e){}
 	             }
 	             
 	             pDialog.dismiss();

@@ -71,9 +71,9 @@ public class note extends Activity {
         	   
 	            boolean downloading = true;
 	            
+	            registerReceiver(receiver ,new IntentFilter(DownloadManager.ACTION_NOTIFICATION_CLICKED));
 	            while (downloading) {
 	            	
-	                registerReceiver(receiver ,new IntentFilter(DownloadManager.ACTION_NOTIFICATION_CLICKED));
 
 	              if(breakdown==1)
 	              {
@@ -92,6 +92,8 @@ public class note extends Activity {
 	                {
 	                	downloading=false;
 	                }
+	                if(cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))==DownloadManager.STATUS_FAILED)
+	                {breakdown=1; manager.remove(downloadId);}
 	                } 
 	                catch(Exception e)
 	                {
@@ -103,7 +105,7 @@ public class note extends Activity {
 	                int bytes_downloaded = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
 	                int bytes_total = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
 	                 
-	                final int dl_progress= (int)((bytes_downloaded * 100L) / bytes_total);
+	                final int dl_progress= bytes_total>0 ? (int)((bytes_downloaded * 100L) / bytes_total) : 0;
 	                     
 	                runOnUiThread(new Runnable() {
 	                      @Override
@@ -114,6 +116,7 @@ public class note extends Activity {
 	              }
 	 
 	                cursor.close();
+	                try{Thread.sleep(100);}catch(InterruptedException e){}
 	            }
 	 
 	            pDialog.dismiss(); 

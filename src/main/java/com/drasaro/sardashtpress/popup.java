@@ -521,8 +521,8 @@ public class popup extends Activity {
 		  public void run() {		      
 		  boolean downloading = true;	  
 		  
+		    registerReceiver(receiver,new IntentFilter(DownloadManager.ACTION_NOTIFICATION_CLICKED));
 		    while (downloading) {		    	
-		        registerReceiver(receiver,new IntentFilter(DownloadManager.ACTION_NOTIFICATION_CLICKED));
 		        if(breakdown==1){pDialog.dismiss();removeDialog(0);break;}
 		        DownloadManager.Query q = new DownloadManager.Query();
 		        q.setFilterById(downloadId);
@@ -533,6 +533,8 @@ public class popup extends Activity {
 		        int bytes_downloaded1=cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
 		        if(bytes_downloaded1==8)
 		        {downloading=false;}
+		        if(bytes_downloaded1==16)
+		        {breakdown=1;manager.remove(downloadId);}
 		        }
 		        catch(Exception e){		        	
 		        breakdown=1;
@@ -542,7 +544,7 @@ public class popup extends Activity {
                 if(breakdown!=1) {
                     int bytes_downloaded = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
                     int bytes_total = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
-                    int dl_progress = (int) ((long) bytes_downloaded * 100 / (long) bytes_total);
+                    int dl_progress = bytes_total > 0 ? (int) ((long) bytes_downloaded * 100 / (long) bytes_total) : 0;
 
                     final int dl_progress2 = dl_progress;
 
@@ -558,6 +560,7 @@ public class popup extends Activity {
 
                 }
                 cursor.close();
+                try{Thread.sleep(100);}catch(InterruptedException e){}
 		    }
 		    pDialog.dismiss();
 		  }

@@ -46,6 +46,10 @@ public class UpdateTest {
 
 		ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
 		assertTrue(dialog.isShowing());
+		// while the download is polled, one receiver per action (completed, notification clicked)
+		AppRunner.run(300);
+		assertEquals(2, shadowOf(AppRunner.app()).getRegisteredReceivers().stream()
+				.filter(w -> w.broadcastReceiver == splash.receiver).count());
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		AppRunner.run(100);
 		Intent next = AppRunner.nextStarted();
