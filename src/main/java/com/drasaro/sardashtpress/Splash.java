@@ -841,7 +841,7 @@ public class Splash extends Activity {
 			@Override
 			protected String doInBackground(String... f_url)
 			{	    
-				long downloadedsize=0;
+				long downloadedsize=0;int i=0;
 				HttpURLConnection connection=null;
 				try 
 				{URL url = new URL(f_url[0]);
@@ -849,7 +849,7 @@ public class Splash extends Activity {
 					 connection.setConnectTimeout(3000);
 					 connection.setRequestMethod("GET");
 					 connection.setDoInput(true);
-					 connection.setDoOutput(true);
+					 connection.setDoOutput(false);
 					 int x;
 					 
 					 String DESTINATION_PATH="/sdcard"+outputpath+outputname;
@@ -878,7 +878,6 @@ public class Splash extends Activity {
 		            }
 		            BufferedOutputStream bout = new BufferedOutputStream(fos,1024);     
 		            byte[] data = new byte[1024];
-		            int i=0;
 		            long lenghtOfFile=(int) (connection.getContentLength()+downloadedsize );  
 		        do {
 					x=in.read(data,0,1024);
@@ -911,7 +910,7 @@ public class Splash extends Activity {
 									if(downloadedsize >0)
 								{dismissDialog(0);
 							enddown=1;}	}
-								if(enddown!=1)
+								if(enddown!=1 && i>0)
 								{	if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB)
 						    		new DownloadapkFile().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, inputpath);
 									if(android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.HONEYCOMB)

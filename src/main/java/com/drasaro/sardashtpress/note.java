@@ -763,8 +763,8 @@ public class note extends Activity {
 					{dismissDialog(0);
 				    enddown=1;}
 			
-						// Retry the download unless it already finished
-						if(enddown!=1)
+						// Retry (resume) the download unless it already finished or this try read nothing
+						if(enddown!=1 && kk>0)
 						{ 
 							  if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 								    

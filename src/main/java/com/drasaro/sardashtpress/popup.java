@@ -647,7 +647,7 @@ public class popup extends Activity {
         protected String doInBackground(String... f_url) {
 
 
-            long total = 0;
+            long total = 0;int kijj=0;
             HttpURLConnection connection = null;
             try {
                 URL url16;
@@ -680,7 +680,7 @@ public class popup extends Activity {
                 BufferedOutputStream bout = new BufferedOutputStream(
                 		fos, 1024);
                 byte[] data = new byte[1024];    
-                int u=0,r=0;int kijj=0;                               
+                int u=0,r=0;                               
 				long lenghtOfFile = (int) (connection.getContentLength()+total);
 				
 				do {
@@ -706,7 +706,7 @@ public class popup extends Activity {
                     enddown=1;
                 }
                 
-                if(enddown!=1)
+                if(enddown!=1 && kijj>0)
 				         {				                   
 				         	if(Build.VERSION.SDK_INT >= 11){new DownloadFileFromURL1().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, inputpath);}				         	
 			        	    if(Build.VERSION.SDK_INT < 11)
