@@ -636,6 +636,7 @@ public class Splash extends Activity {
 						stringBuilder.append(line);
 						stringBuilder.append('\n');
 					}
+					bufferedreader.close();
 					s= stringBuilder.toString();
 				} 
 				catch (IOException e) 
@@ -678,6 +679,7 @@ public class Splash extends Activity {
 						stringBuilder.append(line);
 						stringBuilder.append('\n');
 					}
+					bufferedreader.close();
 					s= stringBuilder.toString();
 				} 
 				catch (IOException e) 

@@ -565,6 +565,7 @@ public class note extends Activity {
 	                stringBuilder.append(line);
 	                stringBuilder.append('\n');
 	            }
+	            bufferedreader.close();
 	        } catch (IOException e1) { return s;} 
 	        
 	         s= stringBuilder.toString();

@@ -470,6 +470,7 @@ public class popup extends Activity {
 	            stringBuilder.append(line);
 	            stringBuilder.append('\n');
 	        }        
+	        bufferedreader.close();
 	    } catch (IOException e) {			
 	        return content;
 	    }
