@@ -295,6 +295,10 @@ public class Splash extends Activity {
 			{
 				versionCode1=0;NoAccess=0;
 			}
+			catch (Exception e3)
+			{
+				versioncode=0;
+			}
 			
 			if (versioncode > versionCode1) 
 			{
@@ -433,6 +437,7 @@ public class Splash extends Activity {
 						}		
 						if(str1.compareTo("")!=0)
 						{
+						try{
 							char temp1=';';
 							int i=0;
 							int shroh=0;
@@ -498,7 +503,7 @@ public class Splash extends Activity {
 							while(i>-1)
 							{temp1=str1.charAt(i);	if(temp1==';')break;	temp2=temp2+ temp1;	i++;}
 								dastename8=temp2;
-							
+						}catch(Exception e3){e3.printStackTrace();}
 						}
 					}
 					
@@ -631,6 +636,7 @@ public class Splash extends Activity {
 						stringBuilder.append(line);
 						stringBuilder.append('\n');
 					}
+					bufferedreader.close();
 					s= stringBuilder.toString();
 				} 
 				catch (IOException e) 
@@ -673,6 +679,7 @@ public class Splash extends Activity {
 						stringBuilder.append(line);
 						stringBuilder.append('\n');
 					}
+					bufferedreader.close();
 					s= stringBuilder.toString();
 				} 
 				catch (IOException e) 
@@ -774,11 +781,10 @@ public class Splash extends Activity {
 	        @Override
 	        public void run() {
 	             boolean downloading = true;
+	             registerReceiver(receiver,
+	                new IntentFilter(DownloadManager.ACTION_NOTIFICATION_CLICKED));
 	             while (downloading)
 	             {
-	                	registerReceiver(receiver,
-		                new IntentFilter(DownloadManager.ACTION_NOTIFICATION_CLICKED));
-	            
 	            	 if(breakdown ==1)
 	            	 {
 	            		 pDialog.dismiss();
@@ -810,7 +816,7 @@ public class Splash extends Activity {
 	                  int bytes_total = cursor.getInt(cursor
 	                    .getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
 	 
-	                  final int dl_progress = (int) ((long) bytes_downloaded * 100L / (long) bytes_total);
+	                  final int dl_progress = bytes_total > 0 ? (int) ((long) bytes_downloaded * 100L / (long) bytes_total) : 0;
 	 
 	                  runOnUiThread(new Runnable() {
 	                       @Override
@@ -821,6 +827,7 @@ public class Splash extends Activity {
 	                  }
 	 
 	                  cursor.close();
+	                  try{Thread.sleep(100);}catch(InterruptedException e){}
 	             }
 	             
 	             pDialog.dismiss();
@@ -836,7 +843,7 @@ public class Splash extends Activity {
 			@Override
 			protected String doInBackground(String... f_url)
 			{	    
-				long downloadedsize=0;
+				long downloadedsize=0;int i=0;
 				HttpURLConnection connection=null;
 				try 
 				{URL url = new URL(f_url[0]);
@@ -844,7 +851,7 @@ public class Splash extends Activity {
 					 connection.setConnectTimeout(3000);
 					 connection.setRequestMethod("GET");
 					 connection.setDoInput(true);
-					 connection.setDoOutput(true);
+					 connection.setDoOutput(false);
 					 int x;
 					 
 					 String DESTINATION_PATH="/sdcard"+outputpath+outputname;
@@ -873,7 +880,6 @@ public class Splash extends Activity {
 		            }
 		            BufferedOutputStream bout = new BufferedOutputStream(fos,1024);     
 		            byte[] data = new byte[1024];
-		            int i=0;
 		            long lenghtOfFile=(int) (connection.getContentLength()+downloadedsize );  
 		        do {
 					x=in.read(data,0,1024);
@@ -906,7 +912,7 @@ public class Splash extends Activity {
 									if(downloadedsize >0)
 								{dismissDialog(0);
 							enddown=1;}	}
-								if(enddown!=1)
+								if(enddown!=1 && i>0)
 								{	if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB)
 						    		new DownloadapkFile().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, inputpath);
 									if(android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.HONEYCOMB)

@@ -110,6 +110,7 @@ public class popup extends Activity {
 		
 		int i;int shroh=0;char temp1;String temp2="";
 
+		try {
         if (fileText.compareTo("") != 0) {
             for (i = shroh; i > -1; i++) {
                 if ( fileText.charAt(i)==';') {
@@ -314,6 +315,7 @@ public class popup extends Activity {
 		
 		
 		}
+		} catch (Exception e) {e.printStackTrace();}
 		
 		servicenote.setText(matnkhabarnote);
 		servicenote.setText(matnkhabarnote);
@@ -468,6 +470,7 @@ public class popup extends Activity {
 	            stringBuilder.append(line);
 	            stringBuilder.append('\n');
 	        }        
+	        bufferedreader.close();
 	    } catch (IOException e) {			
 	        return content;
 	    }
@@ -519,8 +522,8 @@ public class popup extends Activity {
 		  public void run() {		      
 		  boolean downloading = true;	  
 		  
+		    registerReceiver(receiver,new IntentFilter(DownloadManager.ACTION_NOTIFICATION_CLICKED));
 		    while (downloading) {		    	
-		        registerReceiver(receiver,new IntentFilter(DownloadManager.ACTION_NOTIFICATION_CLICKED));
 		        if(breakdown==1){pDialog.dismiss();removeDialog(0);break;}
 		        DownloadManager.Query q = new DownloadManager.Query();
 		        q.setFilterById(downloadId);
@@ -531,6 +534,8 @@ public class popup extends Activity {
 		        int bytes_downloaded1=cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
 		        if(bytes_downloaded1==8)
 		        {downloading=false;}
+		        if(bytes_downloaded1==16)
+		        {breakdown=1;manager.remove(downloadId);}
 		        }
 		        catch(Exception e){		        	
 		        breakdown=1;
@@ -540,7 +545,7 @@ public class popup extends Activity {
                 if(breakdown!=1) {
                     int bytes_downloaded = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
                     int bytes_total = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
-                    int dl_progress = (int) ((long) bytes_downloaded * 100 / (long) bytes_total);
+                    int dl_progress = bytes_total > 0 ? (int) ((long) bytes_downloaded * 100 / (long) bytes_total) : 0;
 
                     final int dl_progress2 = dl_progress;
 
@@ -556,6 +561,7 @@ public class popup extends Activity {
 
                 }
                 cursor.close();
+                try{Thread.sleep(100);}catch(InterruptedException e){}
 		    }
 		    pDialog.dismiss();
 		  }
@@ -642,7 +648,7 @@ public class popup extends Activity {
         protected String doInBackground(String... f_url) {
 
 
-            long total = 0;
+            long total = 0;int kijj=0;
             HttpURLConnection connection = null;
             try {
                 URL url16;
@@ -675,7 +681,7 @@ public class popup extends Activity {
                 BufferedOutputStream bout = new BufferedOutputStream(
                 		fos, 1024);
                 byte[] data = new byte[1024];    
-                int u=0,r=0;int kijj=0;                               
+                int u=0,r=0;                               
 				long lenghtOfFile = (int) (connection.getContentLength()+total);
 				
 				do {
@@ -701,7 +707,7 @@ public class popup extends Activity {
                     enddown=1;
                 }
                 
-                if(enddown!=1)
+                if(enddown!=1 && kijj>0)
 				         {				                   
 				         	if(Build.VERSION.SDK_INT >= 11){new DownloadFileFromURL1().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, inputpath);}				         	
 			        	    if(Build.VERSION.SDK_INT < 11)
