@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** Search from the app's start: home's search (the whole site, category 0) and a category list's search. */
@@ -108,10 +106,7 @@ public class SearchTest {
 		GridView grid = listed(s, "آسفالت", ASPHALT);
 		AppRunner.run(1000);
 		search(s, "پل"); // post 1021
-		ShadowLooper main = shadowOf(Looper.getMainLooper());
-		main.idle();
-		for (int t = 0; t < 10000 && main.isIdle(); t += 20) // until the reply is read, its results not yet shown
-			Thread.sleep(20);
+		Thread.sleep(3000); // the reply is read meanwhile; the screen's looper doesn't run to show it
 		grid.performItemClick(grid.getChildAt(0), 0, 0);
 		assertEquals("1031", search.searchid);
 	}
