@@ -577,7 +577,7 @@ public class avali extends Activity implements SimpleGestureFilter.SimpleGesture
 
 		}
 
-		if (android.os.Build.VERSION.SDK_INT >= 11) {
+		if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 
 			if (Integer.parseInt(Splash.tehdadDaste1) >= 1) {
 
@@ -683,7 +683,7 @@ public class avali extends Activity implements SimpleGestureFilter.SimpleGesture
 			}
 		}
 
-		if (android.os.Build.VERSION.SDK_INT < 11) {
+		if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 
 			if (Integer.parseInt(Splash.tehdadDaste1) >= 1) {
 
@@ -815,7 +815,7 @@ public class avali extends Activity implements SimpleGestureFilter.SimpleGesture
  
 		tww = (TabWidget) tabHost.findViewById(android.R.id.tabs);
 
-		if (android.os.Build.VERSION.SDK_INT < 11) {
+		if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 
 			View tabView = tabHost.getTabWidget().getChildAt(selectedDaste);
 			TextView tv = (TextView) tabView.findViewById(android.R.id.title);
@@ -848,7 +848,7 @@ public class avali extends Activity implements SimpleGestureFilter.SimpleGesture
 				if (s.compareTo("tag8") == 0)
 					selectedDaste = 8;
 
-				if (android.os.Build.VERSION.SDK_INT >= 11) {
+				if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 
 					int shift = 0;
 					if (selectedDaste == 0) {
@@ -996,7 +996,7 @@ public class avali extends Activity implements SimpleGestureFilter.SimpleGesture
 
 				}
 
-				if (android.os.Build.VERSION.SDK_INT < 11) {
+				if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 					DisplayMetrics displaymetrics = new DisplayMetrics();
 					getWindowManager().getDefaultDisplay().getMetrics(
 							displaymetrics);
@@ -1090,7 +1090,7 @@ public class avali extends Activity implements SimpleGestureFilter.SimpleGesture
 				} catch (Exception e) {
 				}
 
-				if (android.os.Build.VERSION.SDK_INT >= 11) {
+				if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 
 					i = 0;
 					while (i < tehdadDaste) {
@@ -1114,7 +1114,7 @@ public class avali extends Activity implements SimpleGestureFilter.SimpleGesture
 
 				}
 
-				if (android.os.Build.VERSION.SDK_INT < 11) {
+				if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 					i = 0;
 					while (i < tehdadDaste) {
 						// Unselected
@@ -1195,7 +1195,7 @@ public class avali extends Activity implements SimpleGestureFilter.SimpleGesture
 		ScrollView1.post(new Runnable() {
 			public void run() {
 
-				if (android.os.Build.VERSION.SDK_INT >= 11) {
+				if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 
 					fazayekhali = 0;
 					i = 0;
@@ -1233,7 +1233,7 @@ public class avali extends Activity implements SimpleGestureFilter.SimpleGesture
 
 				}
 
-				if (android.os.Build.VERSION.SDK_INT <= 11) {
+				if (android.os.Build.VERSION.SDK_INT <= Build.VERSION_CODES.HONEYCOMB) {
 
 					int shift = 0;
 					if (selectedDaste == 0) {
@@ -1381,7 +1381,7 @@ public class avali extends Activity implements SimpleGestureFilter.SimpleGesture
 
 				}
 
-				if (android.os.Build.VERSION.SDK_INT > 11) {
+				if (android.os.Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) {
 
 					DisplayMetrics displaymetrics = new DisplayMetrics();
 					getWindowManager().getDefaultDisplay().getMetrics(
