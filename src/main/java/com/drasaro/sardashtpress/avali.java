@@ -2102,7 +2102,7 @@ public class avali extends Activity implements SimpleGestureFilter.SimpleGesture
 
 					Splash.ok = 0;
 
-					Toast.makeText(avali.this, "کد ورود اشتباه است", 0).show();
+					Toast.makeText(avali.this, "کد ورود اشتباه است", Toast.LENGTH_SHORT).show();
 
 				}
 
