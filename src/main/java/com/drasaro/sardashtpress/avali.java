@@ -2230,7 +2230,7 @@ public class avali extends Activity implements SimpleGestureFilter.SimpleGesture
 		switch (direction) {
 
 		// move to the next tab
-		case 3:
+		case SimpleGestureFilter.SWIPE_LEFT:
 			// While scrolltouched is 1, swipes never change tabs. This keeps a drag on the tab
 			// strip from also flipping the page.
 			if (scrolltouched != 1) {
@@ -2248,7 +2248,7 @@ public class avali extends Activity implements SimpleGestureFilter.SimpleGesture
 			}
 			break;
 		// move to the previous tab
-		case 4:
+		case SimpleGestureFilter.SWIPE_RIGHT:
 			if (scrolltouched != 1) {
 				posit = selectedDaste-1;
 		    		// Index 0 is the lower bound; a back swipe on the first tab does nothing.
