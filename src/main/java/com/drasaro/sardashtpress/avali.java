@@ -2528,12 +2528,11 @@ public class avali extends Activity implements SimpleGestureFilter.SimpleGesture
 		String address = "http://" + Splash.webname + ".newsportal.example/"
 				+ Splash.webname + "/" + Splash.dname + "/daste"
 				+ selectedDaste + "/readodb.php?p1=#@#&p2=#@@#";
-		final String logodaaddresSend = address;
 
 		// replaceAll reads "$" and "\" in the replacement specially, so values containing them are
 		// not copied literally. If value1 itself contains "#@@#", that part is replaced by value2
 		// in the next step.
-		address = logodaaddresSend.replaceAll("#@#", value1);
+		address = address.replaceAll("#@#", value1);
 		address = address.replaceAll("#@@#", value2);
 		return address;
 	}
