@@ -4273,8 +4273,8 @@ public void onClick(View v) {
 				params0.width = (int) (displaywidth / 2.8 - 5);
 				}
 				if (Splash.res == 1){
-				params0.height = (int) (displaywidth - 25);
-				params0.width = (int) (displaywidth - 25);
+				params0.height = displaywidth - 25;
+				params0.width = displaywidth - 25;
 				}
 			}
 			if (displayhigh < displaywidth) {
@@ -4283,22 +4283,22 @@ public void onClick(View v) {
 				params0.width = (int) (displayhigh / 2.8 - 5);
 				}
 				if (Splash.res == 1){
-				params0.height = (int) (displayhigh - 25);
-				params0.width = (int) (displayhigh - 25);
+				params0.height = displayhigh - 25;
+				params0.width = displayhigh - 25;
 				}
 			}
 			// Categories 6 and 8 replace the res 0 size with half the width, even in landscape: a
 			// 1080-pixel width gives 535.
 			if(avali.selectedDaste==6){
 			if (Splash.res == 0){
-				params0.height = (int) (displaywidth / 2 - 5);
-				params0.width = (int) (displaywidth / 2 - 5);
+				params0.height = displaywidth / 2 - 5;
+				params0.width = displaywidth / 2 - 5;
 				}
 			}
 			if(avali.selectedDaste==8){
 			if (Splash.res == 0){
-				params0.height = (int) (displaywidth / 2 - 5);
-				params0.width = (int) (displaywidth / 2 - 5);
+				params0.height = displaywidth / 2 - 5;
+				params0.width = displaywidth / 2 - 5;
 				}
 			}
 			holder.list1image.setLayoutParams(params0);
