@@ -4816,9 +4816,9 @@ holder.ghimat.setText(temp3 + " تومان");
                             refresh = 0;
                             if (connectast == 1)
                             {
-                                String username2 = "all";
-                                readdasste readlogin = new readdasste(username2, "" + start);
-                                readlogin.execute();
+                                String category = "all";
+                                readdasste readTask = new readdasste(category, "" + start);
+                                readTask.execute();
                                 noadd = 0;
                             }
                             if (tekrloadmore == 1) {
@@ -4840,9 +4840,9 @@ holder.ghimat.setText(temp3 + " تومان");
                                     line = 0;
                                     lineold = 0;
                                     tekrloadmore = 0;
-                                    String username = "all";
-                                    readdasste readlogin = new readdasste(username, "" + 0);
-                                    readlogin.execute();
+                                    String category = "all";
+                                    readdasste readTask = new readdasste(category, "" + 0);
+                                    readTask.execute();
                                     offok = 0;
                                 }
                             }
