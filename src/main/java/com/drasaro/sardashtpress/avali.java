@@ -4900,13 +4900,13 @@ holder.ghimat.setText(temp3 + " تومان");
                         String response1 = strBuilder.toString();
                         Log.d("Server response:", response1);
                         JSONObject json = new JSONObject(response1);
-                        JSONArray questions = json.getJSONArray("posts");
+                        JSONArray posts = json.getJSONArray("posts");
 
                         // Each row is written at lineold + i, so a first load (lineold 0) fills
                         // slots 0..n-1, while a later page with lineold 18 and 18 posts fills
                         // 18..35. Slots past 9999 throw ArrayIndexOutOfBoundsException, which none
                         // of the catches below handle.
-                        dataline0=questions.length();
+                        dataline0=posts.length();
                         // Only a first load (tekrloadmore 0) resets line and lineold. A later page
                         // keeps the lineold set outside this task and leaves line unchanged.
                         if(tekrloadmore==0){
@@ -4922,133 +4922,133 @@ holder.ghimat.setText(temp3 + " تومان");
                                     // The total is read from the first post only, and only on a
                                     // first load. An empty posts array skips the loop, so the
                                     // stored total keeps its old value.
-                                    tehdadhonsor[0]=questions.getJSONObject(0).getString("count").toString();}
+                                    tehdadhonsor[0]=posts.getJSONObject(0).getString("count").toString();}
 
                                 // getString throws JSONException when a key is absent. The load
                                 // then returns false, but rows already written in this pass stay
                                 // in the static arrays.
-                                postidD0[lineold+i] = questions.getJSONObject(i).getString("id").toString();
-                                honvanD0[lineold+i] = questions.getJSONObject(i).getString("honvan").toString();
-                                timeD0[lineold+i] = questions.getJSONObject(i).getString("time").toString();
-                                ghimatD0[lineold+i] = questions.getJSONObject(i).getString("ghimat").toString();
-                                axnameD0[lineold+i] = questions.getJSONObject(i).getString("axname").toString();
+                                postidD0[lineold+i] = posts.getJSONObject(i).getString("id").toString();
+                                honvanD0[lineold+i] = posts.getJSONObject(i).getString("honvan").toString();
+                                timeD0[lineold+i] = posts.getJSONObject(i).getString("time").toString();
+                                ghimatD0[lineold+i] = posts.getJSONObject(i).getString("ghimat").toString();
+                                axnameD0[lineold+i] = posts.getJSONObject(i).getString("axname").toString();
                                 // The extra field is filled only when Splash.dname1 is 1;
                                 // otherwise the matching slots keep whatever a previous load left
                                 // there.
                                 if (Splash.dname1 == 1) {
-                                    entD0[lineold+i] = questions.getJSONObject(i).getString("tayedyes").toString();}
+                                    entD0[lineold+i] = posts.getJSONObject(i).getString("tayedyes").toString();}
                             }
 
                             if (selectedDaste == 1) {
 
                                 if(tekrloadmore==0) {
-                                    tehdadhonsor[1] = questions.getJSONObject(0).getString("count").toString();}
+                                    tehdadhonsor[1] = posts.getJSONObject(0).getString("count").toString();}
 
-                                postidD1[lineold+i] = questions.getJSONObject(i).getString("id").toString();
-                                honvanD1[lineold+i] = questions.getJSONObject(i).getString("honvan").toString();
-                                timeD1[lineold+i] = questions.getJSONObject(i).getString("time").toString();
-                                ghimatD1[lineold+i] = questions.getJSONObject(i).getString("ghimat").toString();
-                                axnameD1[lineold+i] = questions.getJSONObject(i).getString("axname").toString();
+                                postidD1[lineold+i] = posts.getJSONObject(i).getString("id").toString();
+                                honvanD1[lineold+i] = posts.getJSONObject(i).getString("honvan").toString();
+                                timeD1[lineold+i] = posts.getJSONObject(i).getString("time").toString();
+                                ghimatD1[lineold+i] = posts.getJSONObject(i).getString("ghimat").toString();
+                                axnameD1[lineold+i] = posts.getJSONObject(i).getString("axname").toString();
                                 if (Splash.dname1 == 1) {
-                                    entD1[lineold+i] = questions.getJSONObject(i).getString("tayedyes").toString();}
+                                    entD1[lineold+i] = posts.getJSONObject(i).getString("tayedyes").toString();}
                             }
 
                             if (selectedDaste == 2) {
 
                                 if(tekrloadmore==0) {
-                                    tehdadhonsor[2] = questions.getJSONObject(0).getString("count").toString();}
+                                    tehdadhonsor[2] = posts.getJSONObject(0).getString("count").toString();}
 
-                                postidD2[lineold+i] = questions.getJSONObject(i).getString("id").toString();
-                                honvanD2[lineold+i] = questions.getJSONObject(i).getString("honvan").toString();
-                                timeD2[lineold+i] = questions.getJSONObject(i).getString("time").toString();
-                                ghimatD2[lineold+i] = questions.getJSONObject(i).getString("ghimat").toString();
-                                axnameD2[lineold+i] = questions.getJSONObject(i).getString("axname").toString();
+                                postidD2[lineold+i] = posts.getJSONObject(i).getString("id").toString();
+                                honvanD2[lineold+i] = posts.getJSONObject(i).getString("honvan").toString();
+                                timeD2[lineold+i] = posts.getJSONObject(i).getString("time").toString();
+                                ghimatD2[lineold+i] = posts.getJSONObject(i).getString("ghimat").toString();
+                                axnameD2[lineold+i] = posts.getJSONObject(i).getString("axname").toString();
                                 if (Splash.dname1 == 1) {
-                                    entD2[lineold+i] = questions.getJSONObject(i).getString("tayedyes").toString();}
+                                    entD2[lineold+i] = posts.getJSONObject(i).getString("tayedyes").toString();}
                             }
 
                             if (selectedDaste == 3) {
 
                                 if(tekrloadmore==0) {
-                                    tehdadhonsor[3] = questions.getJSONObject(0).getString("count").toString();}
+                                    tehdadhonsor[3] = posts.getJSONObject(0).getString("count").toString();}
 
-                                postidD3[lineold+i] = questions.getJSONObject(i).getString("id").toString();
-                                honvanD3[lineold+i] = questions.getJSONObject(i).getString("honvan").toString();
-                                timeD3[lineold+i] = questions.getJSONObject(i).getString("time").toString();
-                                ghimatD3[lineold+i] = questions.getJSONObject(i).getString("ghimat").toString();
-                                axnameD3[lineold+i] = questions.getJSONObject(i).getString("axname").toString();
+                                postidD3[lineold+i] = posts.getJSONObject(i).getString("id").toString();
+                                honvanD3[lineold+i] = posts.getJSONObject(i).getString("honvan").toString();
+                                timeD3[lineold+i] = posts.getJSONObject(i).getString("time").toString();
+                                ghimatD3[lineold+i] = posts.getJSONObject(i).getString("ghimat").toString();
+                                axnameD3[lineold+i] = posts.getJSONObject(i).getString("axname").toString();
                                 if (Splash.dname1 == 1) {
-                                    entD3[lineold+i] = questions.getJSONObject(i).getString("tayedyes").toString();}
+                                    entD3[lineold+i] = posts.getJSONObject(i).getString("tayedyes").toString();}
                             }
 
                             if (selectedDaste == 4) {
 
                                 if(tekrloadmore==0) {
-                                    tehdadhonsor[4] = questions.getJSONObject(0).getString("count").toString();}
+                                    tehdadhonsor[4] = posts.getJSONObject(0).getString("count").toString();}
 
-                                postidD4[lineold+i] = questions.getJSONObject(i).getString("id").toString();
-                                honvanD4[lineold+i] = questions.getJSONObject(i).getString("honvan").toString();
-                                timeD4[lineold+i] = questions.getJSONObject(i).getString("time").toString();
-                                ghimatD4[lineold+i] = questions.getJSONObject(i).getString("ghimat").toString();
-                                axnameD4[lineold+i] = questions.getJSONObject(i).getString("axname").toString();
+                                postidD4[lineold+i] = posts.getJSONObject(i).getString("id").toString();
+                                honvanD4[lineold+i] = posts.getJSONObject(i).getString("honvan").toString();
+                                timeD4[lineold+i] = posts.getJSONObject(i).getString("time").toString();
+                                ghimatD4[lineold+i] = posts.getJSONObject(i).getString("ghimat").toString();
+                                axnameD4[lineold+i] = posts.getJSONObject(i).getString("axname").toString();
                                 if (Splash.dname1 == 1) {
-                                    entD4[lineold+i] = questions.getJSONObject(i).getString("tayedyes").toString();}
+                                    entD4[lineold+i] = posts.getJSONObject(i).getString("tayedyes").toString();}
                             }
 
                             if (selectedDaste == 5) {
 
                                 if(tekrloadmore==0) {
-                                    tehdadhonsor[5] = questions.getJSONObject(0).getString("count").toString();}
+                                    tehdadhonsor[5] = posts.getJSONObject(0).getString("count").toString();}
 
-                                postidD5[lineold+i] = questions.getJSONObject(i).getString("id").toString();
-                                honvanD5[lineold+i] = questions.getJSONObject(i).getString("honvan").toString();
-                                timeD5[lineold+i] = questions.getJSONObject(i).getString("time").toString();
-                                ghimatD5[lineold+i] = questions.getJSONObject(i).getString("ghimat").toString();
-                                axnameD5[lineold+i] = questions.getJSONObject(i).getString("axname").toString();
+                                postidD5[lineold+i] = posts.getJSONObject(i).getString("id").toString();
+                                honvanD5[lineold+i] = posts.getJSONObject(i).getString("honvan").toString();
+                                timeD5[lineold+i] = posts.getJSONObject(i).getString("time").toString();
+                                ghimatD5[lineold+i] = posts.getJSONObject(i).getString("ghimat").toString();
+                                axnameD5[lineold+i] = posts.getJSONObject(i).getString("axname").toString();
                                 if (Splash.dname1 == 1) {
-                                    entD5[lineold+i] = questions.getJSONObject(i).getString("tayedyes").toString();}
+                                    entD5[lineold+i] = posts.getJSONObject(i).getString("tayedyes").toString();}
                             }
 
                             if (selectedDaste == 6) {
 
                                 if(tekrloadmore==0){
-                                    tehdadhonsor[6]=questions.getJSONObject(0).getString("count").toString();}
+                                    tehdadhonsor[6]=posts.getJSONObject(0).getString("count").toString();}
 
-                                postidD6[lineold+i] = questions.getJSONObject(i).getString("id").toString();
-                                honvanD6[lineold+i] = questions.getJSONObject(i).getString("honvan").toString();
-                                timeD6[lineold+i] = questions.getJSONObject(i).getString("time").toString();
-                                ghimatD6[lineold+i] = questions.getJSONObject(i).getString("ghimat").toString();
-                                axnameD6[lineold+i] = questions.getJSONObject(i).getString("axname").toString();
+                                postidD6[lineold+i] = posts.getJSONObject(i).getString("id").toString();
+                                honvanD6[lineold+i] = posts.getJSONObject(i).getString("honvan").toString();
+                                timeD6[lineold+i] = posts.getJSONObject(i).getString("time").toString();
+                                ghimatD6[lineold+i] = posts.getJSONObject(i).getString("ghimat").toString();
+                                axnameD6[lineold+i] = posts.getJSONObject(i).getString("axname").toString();
                                 if (Splash.dname1 == 1) {
-                                    entD6[lineold+i] = questions.getJSONObject(i).getString("tayedyes").toString();}
+                                    entD6[lineold+i] = posts.getJSONObject(i).getString("tayedyes").toString();}
                             }
 
                             if (selectedDaste == 7) {
 
                                 if(tekrloadmore==0){
-                                    tehdadhonsor[7]=questions.getJSONObject(0).getString("count").toString();}
+                                    tehdadhonsor[7]=posts.getJSONObject(0).getString("count").toString();}
 
-                                postidD7[lineold+i] = questions.getJSONObject(i).getString("id").toString();
-                                honvanD7[lineold+i] = questions.getJSONObject(i).getString("honvan").toString();
-                                timeD7[lineold+i] = questions.getJSONObject(i).getString("time").toString();
-                                ghimatD7[lineold+i] = questions.getJSONObject(i).getString("ghimat").toString();
-                                axnameD7[lineold+i] = questions.getJSONObject(i).getString("axname").toString();
+                                postidD7[lineold+i] = posts.getJSONObject(i).getString("id").toString();
+                                honvanD7[lineold+i] = posts.getJSONObject(i).getString("honvan").toString();
+                                timeD7[lineold+i] = posts.getJSONObject(i).getString("time").toString();
+                                ghimatD7[lineold+i] = posts.getJSONObject(i).getString("ghimat").toString();
+                                axnameD7[lineold+i] = posts.getJSONObject(i).getString("axname").toString();
                                 if (Splash.dname1 == 1) {
-                                    entD7[lineold+i] = questions.getJSONObject(i).getString("tayedyes").toString();
+                                    entD7[lineold+i] = posts.getJSONObject(i).getString("tayedyes").toString();
                                 }
                             }
 
                             if (selectedDaste == 8) {
                                 if(tekrloadmore==0){
-                                    tehdadhonsor[8]=questions.getJSONObject(0).getString("count").toString();}
+                                    tehdadhonsor[8]=posts.getJSONObject(0).getString("count").toString();}
 
-                                postidD8[lineold+i] = questions.getJSONObject(i).getString("id").toString();
-                                honvanD8[lineold+i] = questions.getJSONObject(i).getString("honvan").toString();
-                                timeD8[lineold+i] = questions.getJSONObject(i).getString("time").toString();
-                                ghimatD8[lineold+i] = questions.getJSONObject(i).getString("ghimat").toString();
-                                axnameD8[lineold+i] = questions.getJSONObject(i).getString("axname").toString();
+                                postidD8[lineold+i] = posts.getJSONObject(i).getString("id").toString();
+                                honvanD8[lineold+i] = posts.getJSONObject(i).getString("honvan").toString();
+                                timeD8[lineold+i] = posts.getJSONObject(i).getString("time").toString();
+                                ghimatD8[lineold+i] = posts.getJSONObject(i).getString("ghimat").toString();
+                                axnameD8[lineold+i] = posts.getJSONObject(i).getString("axname").toString();
                                 if (Splash.dname1 == 1) {
-                                    entD8[lineold+i] = questions.getJSONObject(i).getString("tayedyes").toString();
+                                    entD8[lineold+i] = posts.getJSONObject(i).getString("tayedyes").toString();
                                 }
                             }
 
