@@ -1542,9 +1542,9 @@ public class avali extends Activity implements SimpleGestureFilter.SimpleGesture
 
 		float densityy = displaymetrics.density;
 
-		int dpHeightInPx = (int) (displaywidth / densityy);
+		int dpWidth = (int) (displaywidth / densityy);
 
-		int fontyy = dpHeightInPx / 100;
+		int fontyy = dpWidth / 100;
 
 		AnimationUtils.loadLayoutAnimation(this, R.anim.list_layout_controller);
 
