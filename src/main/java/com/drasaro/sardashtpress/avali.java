@@ -2219,9 +2219,8 @@ public class avali extends Activity implements SimpleGestureFilter.SimpleGesture
 			this.detector.onTouchEvent(me);
 			success = super.dispatchTouchEvent(me);
 		} catch (Exception e) {
-			// parseBoolean(null) is false, so any exception while dispatching reports the event as
-			// not handled.
-			success = Boolean.parseBoolean(null);
+			// Any exception while dispatching reports the event as not handled.
+			success = false;
 		}
 		return success;
 	}
