@@ -1609,7 +1609,7 @@ allcitytxt=(TextView)findViewById(R.id.allcitytxt);
 				
 			if (mojavezcode.getText().toString().compareTo(city.codeverod1)!=0){
 				Splash.ok=0;
-	            Toast.makeText(city.this,"کد ورود اشتباه است",0).show();
+	            Toast.makeText(city.this,"کد ورود اشتباه است",Toast.LENGTH_SHORT).show();
 	    	}
      }
 	});
@@ -1693,7 +1693,7 @@ search_2.setOnClickListener(new View.OnClickListener() {
 	    }
 	    
 	    if (connectast==0)
-	    {Toast.makeText(city.this,"به اینترنت وصل نیست",0).show();
+	    {Toast.makeText(city.this,"به اینترنت وصل نیست",Toast.LENGTH_SHORT).show();
 	    	
 	    }
 
