@@ -4741,7 +4741,7 @@ String readcityfromweb(String p1)
                 int statusCode = urlConnection.getResponseCode();
                 urlConnection.setConnectTimeout(300);
 
-                if (statusCode == 200) {
+                if (statusCode == HttpURLConnection.HTTP_OK) {
 
                     BufferedReader br = new BufferedReader(new InputStreamReader(urlConnection.getInputStream(), "UTF-8"));
                     if (br != null) {
@@ -4938,7 +4938,7 @@ String readcityfromweb(String p1)
                 int statusCode = urlConnection.getResponseCode();
                 urlConnection.setConnectTimeout(300);
 
-                if (statusCode == 200) {
+                if (statusCode == HttpURLConnection.HTTP_OK) {
 
                     BufferedReader br = new BufferedReader(new InputStreamReader(urlConnection.getInputStream(),"UTF-8"));
                     if(br!=null) {
