@@ -5059,7 +5059,7 @@ String readcityfromweb(String p1)
         public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX,
                                float velocityY) {
             try {
-                if (e1.getX() - e2.getX() > 120 && Math.abs(velocityX) > 200){
+                if (e1.getX() - e2.getX() > SWIPE_MIN_DISTANCE && Math.abs(velocityX) > SWIPE_THRESHOLD_VELOCITY){
                     mViewFlipper.setInAnimation(
                             AnimationUtils.loadAnimation(mContext, R.anim.left_in));
                     mViewFlipper.setOutAnimation(
@@ -5067,7 +5067,7 @@ String readcityfromweb(String p1)
                     mViewFlipper.getInAnimation().setAnimationListener(mAnimationListener);
                     mViewFlipper.showNext();
                     return true;
-                }else if (e2.getX() - e1.getX() > 120 && Math.abs(velocityX) > 200){
+                }else if (e2.getX() - e1.getX() > SWIPE_MIN_DISTANCE && Math.abs(velocityX) > SWIPE_THRESHOLD_VELOCITY){
                     mViewFlipper.setInAnimation(
                             AnimationUtils.loadAnimation(mContext, R.anim.right_in));
                     mViewFlipper.setOutAnimation(
@@ -5094,7 +5094,7 @@ String readcityfromweb(String p1)
         public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX,
                                float velocityY) {
             try {
-                if (e1.getX() - e2.getX() > 120 && Math.abs(velocityX) > 200){
+                if (e1.getX() - e2.getX() > SWIPE_MIN_DISTANCE && Math.abs(velocityX) > SWIPE_THRESHOLD_VELOCITY){
                     mViewFlipper2.setInAnimation(
                             AnimationUtils.loadAnimation(mContext, R.anim.left_in));
                     mViewFlipper2.setOutAnimation(
@@ -5102,7 +5102,7 @@ String readcityfromweb(String p1)
                     mViewFlipper2.getInAnimation().setAnimationListener(mAnimationListener);
                     mViewFlipper2.showNext();
                     return true;
-                }else if (e2.getX() - e1.getX() > 120 && Math.abs(velocityX) > 200){
+                }else if (e2.getX() - e1.getX() > SWIPE_MIN_DISTANCE && Math.abs(velocityX) > SWIPE_THRESHOLD_VELOCITY){
                     mViewFlipper2.setInAnimation(
                             AnimationUtils.loadAnimation(mContext, R.anim.right_in));
                     mViewFlipper2.setOutAnimation(
