@@ -1375,7 +1375,6 @@ panelmodir.dismiss();
 				mojavez.dismiss();					  
 				        Splash.dname1 = 1;
 		  	  			Splash.dname="farhi";
-				 city this1 = city.this;
 			     Intent runlist = new Intent(city.this,avali.class);
 				 runlist.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				 Bundle bundle = new Bundle();
@@ -1508,7 +1507,6 @@ String fname1 = Environment.getExternalStorageDirectory().getAbsolutePath()
 					Splash.dname1 = 0;
 		  	  			Splash.dname="asli";
 
-				 city this1 = city.this;
 			     Intent runlist = new Intent(city.this,avali.class);
 				 runlist.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				 Bundle bundle = new Bundle();
