@@ -4906,13 +4906,13 @@ String readcityfromweb(String p1)
      * already be allocated with at least as many rows as posts and more than Daste columns.
      */
     public class readdasste extends AsyncTask<Void, Void, Boolean> {
-        String firstArg;
-        String secondArg;
+        String query;
+        String offset;
 
-        readdasste(String firstArg, String secondArg){
-            this.firstArg = firstArg;
+        readdasste(String query, String offset){
+            this.query = query;
 
-            this.secondArg = secondArg;
+            this.offset = offset;
 
         }
 
@@ -4931,7 +4931,7 @@ String readcityfromweb(String p1)
             HttpURLConnection urlConnection = null;
 
             try {
-                URL url = new URL(readfromweb(firstArg, secondArg));
+                URL url = new URL(readfromweb(query, offset));
                 urlConnection = (HttpURLConnection) url.openConnection();
                 int statusCode = urlConnection.getResponseCode();
                 urlConnection.setConnectTimeout(300);
