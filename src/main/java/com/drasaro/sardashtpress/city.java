@@ -570,7 +570,6 @@ mViewFlipper.setInAnimation(AnimationUtils.loadAnimation(mContext,
 mViewFlipper.setOutAnimation(AnimationUtils.loadAnimation(mContext,
       R.anim.left_out));
 mViewFlipper.startFlipping();
-// reloads the slider images whenever a slide animation runs
 mAnimationListener = new Animation.AnimationListener() {
 
 	@Override
@@ -696,7 +695,7 @@ mViewFlipper2.setOnTouchListener(new View.OnTouchListener() {
     }
 });
 
-// every third start the cached ad images are dropped so they are fetched again
+// every fourth start the cached ad images are dropped so they are fetched again
 mFile1 = new File(Environment.getExternalStorageDirectory().getAbsolutePath() 
         + "/Android/data/"+nbarname+"/verod1.txt");
 		
