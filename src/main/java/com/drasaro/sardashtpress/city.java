@@ -570,7 +570,6 @@ mViewFlipper.setInAnimation(AnimationUtils.loadAnimation(mContext,
 mViewFlipper.setOutAnimation(AnimationUtils.loadAnimation(mContext,
       R.anim.left_out));
 mViewFlipper.startFlipping();
-// reloads the slider images whenever a slide animation runs
 mAnimationListener = new Animation.AnimationListener() {
 
 	@Override
@@ -696,7 +695,7 @@ mViewFlipper2.setOnTouchListener(new View.OnTouchListener() {
     }
 });
 
-// every third start the cached ad images are dropped so they are fetched again
+// every fourth start the cached ad images are dropped so they are fetched again
 mFile1 = new File(Environment.getExternalStorageDirectory().getAbsolutePath() 
         + "/Android/data/"+nbarname+"/verod1.txt");
 		
@@ -1375,7 +1374,6 @@ panelmodir.dismiss();
 				mojavez.dismiss();					  
 				        Splash.dname1 = 1;
 		  	  			Splash.dname="farhi";
-				 city this1 = city.this;
 			     Intent runlist = new Intent(city.this,avali.class);
 				 runlist.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				 Bundle bundle = new Bundle();
@@ -1508,7 +1506,6 @@ String fname1 = Environment.getExternalStorageDirectory().getAbsolutePath()
 					Splash.dname1 = 0;
 		  	  			Splash.dname="asli";
 
-				 city this1 = city.this;
 			     Intent runlist = new Intent(city.this,avali.class);
 				 runlist.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				 Bundle bundle = new Bundle();
@@ -1609,7 +1606,7 @@ allcitytxt=(TextView)findViewById(R.id.allcitytxt);
 				
 			if (mojavezcode.getText().toString().compareTo(city.codeverod1)!=0){
 				Splash.ok=0;
-	            Toast.makeText(city.this,"کد ورود اشتباه است",0).show();
+	            Toast.makeText(city.this,"کد ورود اشتباه است",Toast.LENGTH_SHORT).show();
 	    	}
      }
 	});
@@ -1693,7 +1690,7 @@ search_2.setOnClickListener(new View.OnClickListener() {
 	    }
 	    
 	    if (connectast==0)
-	    {Toast.makeText(city.this,"به اینترنت وصل نیست",0).show();
+	    {Toast.makeText(city.this,"به اینترنت وصل نیست",Toast.LENGTH_SHORT).show();
 	    	
 	    }
 
@@ -4741,7 +4738,7 @@ String readcityfromweb(String p1)
                 int statusCode = urlConnection.getResponseCode();
                 urlConnection.setConnectTimeout(300);
 
-                if (statusCode == 200) {
+                if (statusCode == HttpURLConnection.HTTP_OK) {
 
                     BufferedReader br = new BufferedReader(new InputStreamReader(urlConnection.getInputStream(), "UTF-8"));
                     if (br != null) {
@@ -4908,13 +4905,13 @@ String readcityfromweb(String p1)
      * already be allocated with at least as many rows as posts and more than Daste columns.
      */
     public class readdasste extends AsyncTask<Void, Void, Boolean> {
-        String firstArg;
-        String secondArg;
+        String query;
+        String offset;
 
-        readdasste(String firstArg, String secondArg){
-            this.firstArg = firstArg;
+        readdasste(String query, String offset){
+            this.query = query;
 
-            this.secondArg = secondArg;
+            this.offset = offset;
 
         }
 
@@ -4933,12 +4930,12 @@ String readcityfromweb(String p1)
             HttpURLConnection urlConnection = null;
 
             try {
-                URL url = new URL(readfromweb(firstArg, secondArg));
+                URL url = new URL(readfromweb(query, offset));
                 urlConnection = (HttpURLConnection) url.openConnection();
                 int statusCode = urlConnection.getResponseCode();
                 urlConnection.setConnectTimeout(300);
 
-                if (statusCode == 200) {
+                if (statusCode == HttpURLConnection.HTTP_OK) {
 
                     BufferedReader br = new BufferedReader(new InputStreamReader(urlConnection.getInputStream(),"UTF-8"));
                     if(br!=null) {
@@ -5059,7 +5056,7 @@ String readcityfromweb(String p1)
         public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX,
                                float velocityY) {
             try {
-                if (e1.getX() - e2.getX() > 120 && Math.abs(velocityX) > 200){
+                if (e1.getX() - e2.getX() > SWIPE_MIN_DISTANCE && Math.abs(velocityX) > SWIPE_THRESHOLD_VELOCITY){
                     mViewFlipper.setInAnimation(
                             AnimationUtils.loadAnimation(mContext, R.anim.left_in));
                     mViewFlipper.setOutAnimation(
@@ -5067,7 +5064,7 @@ String readcityfromweb(String p1)
                     mViewFlipper.getInAnimation().setAnimationListener(mAnimationListener);
                     mViewFlipper.showNext();
                     return true;
-                }else if (e2.getX() - e1.getX() > 120 && Math.abs(velocityX) > 200){
+                }else if (e2.getX() - e1.getX() > SWIPE_MIN_DISTANCE && Math.abs(velocityX) > SWIPE_THRESHOLD_VELOCITY){
                     mViewFlipper.setInAnimation(
                             AnimationUtils.loadAnimation(mContext, R.anim.right_in));
                     mViewFlipper.setOutAnimation(
@@ -5094,7 +5091,7 @@ String readcityfromweb(String p1)
         public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX,
                                float velocityY) {
             try {
-                if (e1.getX() - e2.getX() > 120 && Math.abs(velocityX) > 200){
+                if (e1.getX() - e2.getX() > SWIPE_MIN_DISTANCE && Math.abs(velocityX) > SWIPE_THRESHOLD_VELOCITY){
                     mViewFlipper2.setInAnimation(
                             AnimationUtils.loadAnimation(mContext, R.anim.left_in));
                     mViewFlipper2.setOutAnimation(
@@ -5102,7 +5099,7 @@ String readcityfromweb(String p1)
                     mViewFlipper2.getInAnimation().setAnimationListener(mAnimationListener);
                     mViewFlipper2.showNext();
                     return true;
-                }else if (e2.getX() - e1.getX() > 120 && Math.abs(velocityX) > 200){
+                }else if (e2.getX() - e1.getX() > SWIPE_MIN_DISTANCE && Math.abs(velocityX) > SWIPE_THRESHOLD_VELOCITY){
                     mViewFlipper2.setInAnimation(
                             AnimationUtils.loadAnimation(mContext, R.anim.right_in));
                     mViewFlipper2.setOutAnimation(
