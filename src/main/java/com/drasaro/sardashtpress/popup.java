@@ -383,7 +383,7 @@ public class popup extends Activity {
 		        	
 		        	if(connectast==1)
 		        	{
-		        		if(Build.VERSION.SDK_INT >= 11){ 
+		        		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){ 
 		        		    File root1s = new File("/sdcard"+outputpath+outputname);
 		        		    if (root1s.exists())
 		        		    {
@@ -393,7 +393,7 @@ public class popup extends Activity {
 		                    if(result){sdkver=1;downloadFile(inputpath);}
 		        	        }
 		        		
-			        	if(Build.VERSION.SDK_INT < 11)
+			        	if(Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB)
 			        	{
 			        		 new DownloadFileFromURL1().execute(inputpath);
 			        	}
@@ -532,9 +532,9 @@ public class popup extends Activity {
 		        cursor.moveToFirst();		        
 		        try{
 		        int bytes_downloaded1=cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
-		        if(bytes_downloaded1==8)
+		        if(bytes_downloaded1==DownloadManager.STATUS_SUCCESSFUL)
 		        {downloading=false;}
-		        if(bytes_downloaded1==16)
+		        if(bytes_downloaded1==DownloadManager.STATUS_FAILED)
 		        {breakdown=1;manager.remove(downloadId);}
 		        }
 		        catch(Exception e){		        	
@@ -577,7 +577,7 @@ public class popup extends Activity {
 		    request.setDescription("در حال دانلود برنامه "+prognameselectd);
 		    request.setTitle(prognameselectd);
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_HIDDEN);
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 request.allowScanningByMediaScanner();
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
             }
@@ -709,8 +709,8 @@ public class popup extends Activity {
                 
                 if(enddown!=1 && kijj>0)
 				         {				                   
-				         	if(Build.VERSION.SDK_INT >= 11){new DownloadFileFromURL1().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, inputpath);}				         	
-			        	    if(Build.VERSION.SDK_INT < 11)
+				         	if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){new DownloadFileFromURL1().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, inputpath);}				         	
+			        	    if(Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB)
 			        		{new DownloadFileFromURL1().execute(inputpath);}
 				         }			                
             }
