@@ -425,9 +425,9 @@ public class popup extends Activity {
 			    //Start Version Down
 			    if(update==777){
 			    newprog.setVisibility(View.INVISIBLE);  
-			    ViewGroup.LayoutParams paramsgg = newprog.getLayoutParams();  
-			    paramsgg.height = 0;  
-			    newprog.setLayoutParams(paramsgg);			    	
+			    ViewGroup.LayoutParams params = newprog.getLayoutParams();  
+			    params.height = 0;  
+			    newprog.setLayoutParams(params);			    	
 			    newversion.setVisibility(View.VISIBLE);
 			    }
 			    newversion.setOnClickListener(new View.OnClickListener() {
@@ -531,10 +531,10 @@ public class popup extends Activity {
 		        Cursor cursor = manager.query(q);
 		        cursor.moveToFirst();		        
 		        try{
-		        int bytes_downloaded1=cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
-		        if(bytes_downloaded1==DownloadManager.STATUS_SUCCESSFUL)
+		        int status=cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
+		        if(status==DownloadManager.STATUS_SUCCESSFUL)
 		        {downloading=false;}
-		        if(bytes_downloaded1==DownloadManager.STATUS_FAILED)
+		        if(status==DownloadManager.STATUS_FAILED)
 		        {breakdown=1;manager.remove(downloadId);}
 		        }
 		        catch(Exception e){		        	
@@ -648,12 +648,12 @@ public class popup extends Activity {
         protected String doInBackground(String... f_url) {
 
 
-            long total = 0;int kijj=0;
+            long total = 0;int reads=0;
             HttpURLConnection connection = null;
             try {
-                URL url16;
-                url16 = new URL(f_url[0]);
-                connection = (HttpURLConnection) url16.openConnection();
+                URL url;
+                url = new URL(f_url[0]);
+                connection = (HttpURLConnection) url.openConnection();
 
                 String DESTINATION_PATH = "/sdcard"+outputpath+outputname;
                 File file = new File(DESTINATION_PATH);
@@ -689,7 +689,7 @@ public class popup extends Activity {
 					if(u==-1) break;
 					if(total==connection.getContentLength())
 					{enddown=1;dismissDialog(0);break;}
-					kijj++;
+					reads++;
 					bout.write(data, 0, u);
 					total += u;
 					publishProgress(""+(int) ((total * 100) / lenghtOfFile));
@@ -707,7 +707,7 @@ public class popup extends Activity {
                     enddown=1;
                 }
                 
-                if(enddown!=1 && kijj>0)
+                if(enddown!=1 && reads>0)
 				         {				                   
 				         	if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){new DownloadFileFromURL1().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, inputpath);}				         	
 			        	    if(Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB)
