@@ -445,7 +445,7 @@ public class note extends Activity {
 		
 		if(Barnamejadid==0){
 	   		 newprog.setVisibility(View.INVISIBLE);
-			   ViewGroup.LayoutParams params = (ViewGroup.LayoutParams) newprog.getLayoutParams();
+			   ViewGroup.LayoutParams params = newprog.getLayoutParams();
 			   params.height = 0;
 			   newprog.setLayoutParams(params);
 	   	   }
@@ -517,7 +517,7 @@ public class note extends Activity {
 		
 		if(update!=777){   
 		   		 newversion.setVisibility(View.INVISIBLE);
-				   ViewGroup.LayoutParams params = (ViewGroup.LayoutParams) newversion.getLayoutParams();
+				   ViewGroup.LayoutParams params = newversion.getLayoutParams();
 				   params.height = 0;
 				   newversion.setLayoutParams(params);
 		   	   }
@@ -527,7 +527,7 @@ public class note extends Activity {
 		
 		if(update==777){
 			newprog.setVisibility(View.INVISIBLE);
-			ViewGroup.LayoutParams params = (ViewGroup.LayoutParams) newprog.getLayoutParams();
+			ViewGroup.LayoutParams params = newprog.getLayoutParams();
 			   params.height = 0;
 			   newprog.setLayoutParams(params);	
 			   newversion.setVisibility(View.VISIBLE);

@@ -553,7 +553,7 @@ public class popup extends Activity {
                         @Override
                         public void run() {
 
-                            pDialog.setProgress((int) dl_progress2);
+                            pDialog.setProgress(dl_progress2);
 
                         }
                     });
