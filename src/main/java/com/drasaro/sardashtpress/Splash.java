@@ -702,9 +702,8 @@ public class Splash extends Activity {
 	{
 		showDialog(0);
 		
-			String DownloadUrl=inputpath;
 			DownloadManager.Request request = new DownloadManager.Request(
-			Uri.parse(DownloadUrl));
+			Uri.parse(inputpath));
 			request.setDescription("در حال دانلود نسخه جدید برنامه "+prognameselectd);
 			request.setTitle(prognameselectd);
 				 

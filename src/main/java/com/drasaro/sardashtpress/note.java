@@ -317,8 +317,7 @@ public class note extends Activity {
 					break;}
 				temp2=temp2+temp1;
 				}
-				String jadid=temp2;
-				Barnamejadid=Integer.parseInt(jadid);
+				Barnamejadid=Integer.parseInt(temp2);
 				
 				temp2="";
 				for (int i=position+1;i>-1;i++)
@@ -328,8 +327,7 @@ public class note extends Activity {
 						break;}
 					temp2=temp2+temp1;
 					}
-				String jadid1=temp2;
-				tablighID=Integer.parseInt(jadid1);
+				tablighID=Integer.parseInt(temp2);
 					
 				temp2="";
 				for (int i=position+1;i>-1;i++)
@@ -623,9 +621,7 @@ public class note extends Activity {
 	
 			 showDialog(0);
 		      
-		      String DownloadUrl = inputpath;
-		 
-		      DownloadManager.Request request1 = new DownloadManager.Request(Uri.parse(DownloadUrl));
+		      DownloadManager.Request request1 = new DownloadManager.Request(Uri.parse(inputpath));
 		 
 		      request1.setDescription("در حال دانلود برنامه "+prognameselectd);
 		      request1.setTitle(prognameselectd);

@@ -139,8 +139,7 @@ public class popup extends Activity {
                 }
                 temp2 = temp2 + temp1;
             }
-            String jadid = temp2;
-            Barnamejadid = Integer.parseInt(jadid);
+            Barnamejadid = Integer.parseInt(temp2);
             temp2 = "";
             for (i = shroh + 1; i > -1; i++) {
                 temp1 = fileText.charAt(i);
@@ -150,8 +149,7 @@ public class popup extends Activity {
                 }
                 temp2 = temp2 + temp1;
             }
-            String jadid1 = temp2;
-            tablighID = Integer.parseInt(jadid1);
+            tablighID = Integer.parseInt(temp2);
             temp2 = "";
             for (i = shroh + 1; i > -1; i++) {
                 temp1 = fileText.charAt(i);
@@ -210,8 +208,7 @@ public class popup extends Activity {
 			if(temp1==';'){shroh=i;break;}
 			temp2=temp2+temp1;
 		}
-		String jadid=temp2;
-		Barnamejadid=Integer.parseInt(jadid);
+		Barnamejadid=Integer.parseInt(temp2);
 		
 		temp2="";
 		for(i=shroh+1;i>-1;i++)
@@ -220,8 +217,7 @@ public class popup extends Activity {
 			if(temp1==';'){shroh=i;break;}
 			temp2=temp2+temp1;
 		}
-		String jadid1=temp2;
-		tablighID=Integer.parseInt(jadid1);
+		tablighID=Integer.parseInt(temp2);
 		
 		temp2="";
 		for(i=shroh+1;i>-1;i++)
@@ -545,15 +541,13 @@ public class popup extends Activity {
                 if(breakdown!=1) {
                     int bytes_downloaded = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
                     int bytes_total = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
-                    int dl_progress = bytes_total > 0 ? (int) ((long) bytes_downloaded * 100 / (long) bytes_total) : 0;
-
-                    final int dl_progress2 = dl_progress;
+                    final int dl_progress = bytes_total > 0 ? (int) ((long) bytes_downloaded * 100 / (long) bytes_total) : 0;
 
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
 
-                            pDialog.setProgress(dl_progress2);
+                            pDialog.setProgress(dl_progress);
 
                         }
                     });
@@ -571,9 +565,7 @@ public class popup extends Activity {
 	@SuppressLint("NewApi")
 	public void downloadFile(String myUri) {
 		 	showDialog(0);
-		    String url = inputpath;
-		    String DownloadUrl = url;
-		    DownloadManager.Request request = new DownloadManager.Request(Uri.parse(DownloadUrl));
+		    DownloadManager.Request request = new DownloadManager.Request(Uri.parse(inputpath));
 		    request.setDescription("در حال دانلود برنامه "+prognameselectd);
 		    request.setTitle(prognameselectd);
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_HIDDEN);
