@@ -317,8 +317,7 @@ public class note extends Activity {
 					break;}
 				temp2=temp2+temp1;
 				}
-				String jadid=temp2;
-				Barnamejadid=Integer.parseInt(jadid);
+				Barnamejadid=Integer.parseInt(temp2);
 				
 				temp2="";
 				for (int i=position+1;i>-1;i++)
@@ -328,8 +327,7 @@ public class note extends Activity {
 						break;}
 					temp2=temp2+temp1;
 					}
-				String jadid1=temp2;
-				tablighID=Integer.parseInt(jadid1);
+				tablighID=Integer.parseInt(temp2);
 					
 				temp2="";
 				for (int i=position+1;i>-1;i++)
@@ -445,7 +443,7 @@ public class note extends Activity {
 		
 		if(Barnamejadid==0){
 	   		 newprog.setVisibility(View.INVISIBLE);
-			   ViewGroup.LayoutParams params = (ViewGroup.LayoutParams) newprog.getLayoutParams();
+			   ViewGroup.LayoutParams params = newprog.getLayoutParams();
 			   params.height = 0;
 			   newprog.setLayoutParams(params);
 	   	   }
@@ -517,7 +515,7 @@ public class note extends Activity {
 		
 		if(update!=777){   
 		   		 newversion.setVisibility(View.INVISIBLE);
-				   ViewGroup.LayoutParams params = (ViewGroup.LayoutParams) newversion.getLayoutParams();
+				   ViewGroup.LayoutParams params = newversion.getLayoutParams();
 				   params.height = 0;
 				   newversion.setLayoutParams(params);
 		   	   }
@@ -527,7 +525,7 @@ public class note extends Activity {
 		
 		if(update==777){
 			newprog.setVisibility(View.INVISIBLE);
-			ViewGroup.LayoutParams params = (ViewGroup.LayoutParams) newprog.getLayoutParams();
+			ViewGroup.LayoutParams params = newprog.getLayoutParams();
 			   params.height = 0;
 			   newprog.setLayoutParams(params);	
 			   newversion.setVisibility(View.VISIBLE);
@@ -623,9 +621,7 @@ public class note extends Activity {
 	
 			 showDialog(0);
 		      
-		      String DownloadUrl = inputpath;
-		 
-		      DownloadManager.Request request1 = new DownloadManager.Request(Uri.parse(DownloadUrl));
+		      DownloadManager.Request request1 = new DownloadManager.Request(Uri.parse(inputpath));
 		 
 		      request1.setDescription("در حال دانلود برنامه "+prognameselectd);
 		      request1.setTitle(prognameselectd);

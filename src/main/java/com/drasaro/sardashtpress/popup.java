@@ -139,8 +139,7 @@ public class popup extends Activity {
                 }
                 temp2 = temp2 + temp1;
             }
-            String jadid = temp2;
-            Barnamejadid = Integer.parseInt(jadid);
+            Barnamejadid = Integer.parseInt(temp2);
             temp2 = "";
             for (i = shroh + 1; i > -1; i++) {
                 temp1 = fileText.charAt(i);
@@ -150,8 +149,7 @@ public class popup extends Activity {
                 }
                 temp2 = temp2 + temp1;
             }
-            String jadid1 = temp2;
-            tablighID = Integer.parseInt(jadid1);
+            tablighID = Integer.parseInt(temp2);
             temp2 = "";
             for (i = shroh + 1; i > -1; i++) {
                 temp1 = fileText.charAt(i);
@@ -210,8 +208,7 @@ public class popup extends Activity {
 			if(temp1==';'){shroh=i;break;}
 			temp2=temp2+temp1;
 		}
-		String jadid=temp2;
-		Barnamejadid=Integer.parseInt(jadid);
+		Barnamejadid=Integer.parseInt(temp2);
 		
 		temp2="";
 		for(i=shroh+1;i>-1;i++)
@@ -220,8 +217,7 @@ public class popup extends Activity {
 			if(temp1==';'){shroh=i;break;}
 			temp2=temp2+temp1;
 		}
-		String jadid1=temp2;
-		tablighID=Integer.parseInt(jadid1);
+		tablighID=Integer.parseInt(temp2);
 		
 		temp2="";
 		for(i=shroh+1;i>-1;i++)
@@ -383,7 +379,7 @@ public class popup extends Activity {
 		        	
 		        	if(connectast==1)
 		        	{
-		        		if(Build.VERSION.SDK_INT >= 11){ 
+		        		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){ 
 		        		    File root1s = new File("/sdcard"+outputpath+outputname);
 		        		    if (root1s.exists())
 		        		    {
@@ -393,7 +389,7 @@ public class popup extends Activity {
 		                    if(result){sdkver=1;downloadFile(inputpath);}
 		        	        }
 		        		
-			        	if(Build.VERSION.SDK_INT < 11)
+			        	if(Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB)
 			        	{
 			        		 new DownloadFileFromURL1().execute(inputpath);
 			        	}
@@ -425,9 +421,9 @@ public class popup extends Activity {
 			    //Start Version Down
 			    if(update==777){
 			    newprog.setVisibility(View.INVISIBLE);  
-			    ViewGroup.LayoutParams paramsgg = newprog.getLayoutParams();  
-			    paramsgg.height = 0;  
-			    newprog.setLayoutParams(paramsgg);			    	
+			    ViewGroup.LayoutParams params = newprog.getLayoutParams();  
+			    params.height = 0;  
+			    newprog.setLayoutParams(params);			    	
 			    newversion.setVisibility(View.VISIBLE);
 			    }
 			    newversion.setOnClickListener(new View.OnClickListener() {
@@ -531,10 +527,10 @@ public class popup extends Activity {
 		        Cursor cursor = manager.query(q);
 		        cursor.moveToFirst();		        
 		        try{
-		        int bytes_downloaded1=cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
-		        if(bytes_downloaded1==8)
+		        int status=cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
+		        if(status==DownloadManager.STATUS_SUCCESSFUL)
 		        {downloading=false;}
-		        if(bytes_downloaded1==16)
+		        if(status==DownloadManager.STATUS_FAILED)
 		        {breakdown=1;manager.remove(downloadId);}
 		        }
 		        catch(Exception e){		        	
@@ -545,15 +541,13 @@ public class popup extends Activity {
                 if(breakdown!=1) {
                     int bytes_downloaded = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
                     int bytes_total = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
-                    int dl_progress = bytes_total > 0 ? (int) ((long) bytes_downloaded * 100 / (long) bytes_total) : 0;
-
-                    final int dl_progress2 = dl_progress;
+                    final int dl_progress = bytes_total > 0 ? (int) ((long) bytes_downloaded * 100 / (long) bytes_total) : 0;
 
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
 
-                            pDialog.setProgress((int) dl_progress2);
+                            pDialog.setProgress(dl_progress);
 
                         }
                     });
@@ -571,13 +565,11 @@ public class popup extends Activity {
 	@SuppressLint("NewApi")
 	public void downloadFile(String myUri) {
 		 	showDialog(0);
-		    String url = inputpath;
-		    String DownloadUrl = url;
-		    DownloadManager.Request request = new DownloadManager.Request(Uri.parse(DownloadUrl));
+		    DownloadManager.Request request = new DownloadManager.Request(Uri.parse(inputpath));
 		    request.setDescription("در حال دانلود برنامه "+prognameselectd);
 		    request.setTitle(prognameselectd);
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_HIDDEN);
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 request.allowScanningByMediaScanner();
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
             }
@@ -648,12 +640,12 @@ public class popup extends Activity {
         protected String doInBackground(String... f_url) {
 
 
-            long total = 0;int kijj=0;
+            long total = 0;int reads=0;
             HttpURLConnection connection = null;
             try {
-                URL url16;
-                url16 = new URL(f_url[0]);
-                connection = (HttpURLConnection) url16.openConnection();
+                URL url;
+                url = new URL(f_url[0]);
+                connection = (HttpURLConnection) url.openConnection();
 
                 String DESTINATION_PATH = "/sdcard"+outputpath+outputname;
                 File file = new File(DESTINATION_PATH);
@@ -689,7 +681,7 @@ public class popup extends Activity {
 					if(u==-1) break;
 					if(total==connection.getContentLength())
 					{enddown=1;dismissDialog(0);break;}
-					kijj++;
+					reads++;
 					bout.write(data, 0, u);
 					total += u;
 					publishProgress(""+(int) ((total * 100) / lenghtOfFile));
@@ -707,10 +699,10 @@ public class popup extends Activity {
                     enddown=1;
                 }
                 
-                if(enddown!=1 && kijj>0)
+                if(enddown!=1 && reads>0)
 				         {				                   
-				         	if(Build.VERSION.SDK_INT >= 11){new DownloadFileFromURL1().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, inputpath);}				         	
-			        	    if(Build.VERSION.SDK_INT < 11)
+				         	if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){new DownloadFileFromURL1().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, inputpath);}				         	
+			        	    if(Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB)
 			        		{new DownloadFileFromURL1().execute(inputpath);}
 				         }			                
             }
