@@ -587,7 +587,7 @@ public class sendnews extends Activity implements ImageChooserListener {
         dos.writeBytes(lineEnd); dos.writeBytes(twoHyphens + boundary + twoHyphens + lineEnd);
         serverResponseCode = conn.getResponseCode(); String serverResponseMessage = conn.getResponseMessage();
         Log.i("uploadFile", "HTTP Response is : " + serverResponseMessage + ": " + serverResponseCode);        
-        if(serverResponseCode == 200) {runOnUiThread(new Runnable() {@Override
+        if(serverResponseCode == HttpURLConnection.HTTP_OK) {runOnUiThread(new Runnable() {@Override
         public void run() {
         if(verodi==axnumber){
         	imageyes=1;
@@ -625,7 +625,7 @@ public class sendnews extends Activity implements ImageChooserListener {
         dos.writeBytes(lineEnd); dos.writeBytes(twoHyphens + boundary + twoHyphens + lineEnd);
         serverResponseCode = conn.getResponseCode(); String serverResponseMessage = conn.getResponseMessage();
         Log.i("uploadFile", "HTTP Response is : " + serverResponseMessage + ": " + serverResponseCode);        
-        if(serverResponseCode == 200) {runOnUiThread(new Runnable() {@Override
+        if(serverResponseCode == HttpURLConnection.HTTP_OK) {runOnUiThread(new Runnable() {@Override
         public void run() {
         if(verodi==axnumber){
         	imageyes=1;
@@ -663,7 +663,7 @@ public class sendnews extends Activity implements ImageChooserListener {
         dos.writeBytes(lineEnd); dos.writeBytes(twoHyphens + boundary + twoHyphens + lineEnd);
         serverResponseCode = conn.getResponseCode(); String serverResponseMessage = conn.getResponseMessage();
         Log.i("uploadFile", "HTTP Response is : " + serverResponseMessage + ": " + serverResponseCode);        
-        if(serverResponseCode == 200) {runOnUiThread(new Runnable() {@Override
+        if(serverResponseCode == HttpURLConnection.HTTP_OK) {runOnUiThread(new Runnable() {@Override
         public void run() {
         if(verodi==axnumber){
         	imageyes=1;
@@ -700,7 +700,7 @@ public class sendnews extends Activity implements ImageChooserListener {
         dos.writeBytes(lineEnd); dos.writeBytes(twoHyphens + boundary + twoHyphens + lineEnd);
         serverResponseCode = conn.getResponseCode(); String serverResponseMessage = conn.getResponseMessage();
         Log.i("uploadFile", "HTTP Response is : " + serverResponseMessage + ": " + serverResponseCode);        
-        if(serverResponseCode == 200) {runOnUiThread(new Runnable() {@Override
+        if(serverResponseCode == HttpURLConnection.HTTP_OK) {runOnUiThread(new Runnable() {@Override
         public void run() {
         if(verodi==axnumber){
         	imageyes=1;
@@ -737,7 +737,7 @@ public class sendnews extends Activity implements ImageChooserListener {
         dos.writeBytes(lineEnd); dos.writeBytes(twoHyphens + boundary + twoHyphens + lineEnd);
         serverResponseCode = conn.getResponseCode(); String serverResponseMessage = conn.getResponseMessage();
         Log.i("uploadFile", "HTTP Response is : " + serverResponseMessage + ": " + serverResponseCode);        
-        if(serverResponseCode == 200) {runOnUiThread(new Runnable() {@Override
+        if(serverResponseCode == HttpURLConnection.HTTP_OK) {runOnUiThread(new Runnable() {@Override
         public void run() {
         if(verodi==axnumber){
         	imageyes=1;
@@ -1011,7 +1011,7 @@ public class sendnews extends Activity implements ImageChooserListener {
 					axname1=ran; axnumber1=String.valueOf(axnumber);
 					if(errror==0){
 					id1=ran;
-					 if(Build.VERSION.SDK_INT < 21){
+					 if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP){
 					try{
 					String convert = new String(honvan1.getBytes(), "ISO-8859-1");honvan1=convert;
 					String converts = new String(tozih1.getBytes(), "ISO-8859-1");tozih1 = converts;
@@ -1099,7 +1099,7 @@ public class sendnews extends Activity implements ImageChooserListener {
                 urlConnection = (HttpURLConnection) url.openConnection();
                 urlConnection.setConnectTimeout(3000);
                 int responseCode = urlConnection.getResponseCode();
-                if (responseCode == 200) {
+                if (responseCode == HttpURLConnection.HTTP_OK) {
                     BufferedReader in = new BufferedReader(new InputStreamReader(urlConnection.getInputStream(),"windows-1256"));
                     if(in!=null){
                         StringBuilder strBuilder = new StringBuilder();int ch;
