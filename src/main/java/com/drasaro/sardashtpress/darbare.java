@@ -106,7 +106,7 @@ public class darbare extends Activity {
 
 				// getSystemService returns Object, so the result must be cast to
 				// ConnectivityManager.
-				ConnectivityManager m1 = (ConnectivityManager) (ConnectivityManager) darbare.this
+				ConnectivityManager m1 = (ConnectivityManager) darbare.this
 						.getSystemService(Context.CONNECTIVITY_SERVICE);
 				@SuppressWarnings("deprecation")
 				NetworkInfo n1 = m1.getActiveNetworkInfo();
@@ -269,7 +269,7 @@ public class darbare extends Activity {
 		site.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				ConnectivityManager m1 = (ConnectivityManager) (ConnectivityManager) darbare.this
+				ConnectivityManager m1 = (ConnectivityManager) darbare.this
 						.getSystemService(Context.CONNECTIVITY_SERVICE);
 				@SuppressWarnings("deprecation")
 				NetworkInfo n1 = m1.getActiveNetworkInfo();

@@ -463,11 +463,11 @@ public class help extends Activity {
 		        	// then throws, and that lands in the fallback below. If "ic" is also missing
 		        	// as a drawable, the fallback throws out of onCreate.
 		        	try{
-		        		drawable = (Drawable)getResources().getDrawable(getResources().getIdentifier(imageselect, "raw", getPackageName()));
+		        		drawable = getResources().getDrawable(getResources().getIdentifier(imageselect, "raw", getPackageName()));
 		    			}
 		    		catch (Exception x) {
 		    			// fall back to the bundled drawable when no raw resource matches
-		        		drawable = (Drawable)getResources().getDrawable(getResources().getIdentifier("ic", "drawable", getPackageName()));
+		        		drawable = getResources().getDrawable(getResources().getIdentifier("ic", "drawable", getPackageName()));
 		    			}
 		         
 		        	

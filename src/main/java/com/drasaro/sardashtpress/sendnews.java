@@ -478,8 +478,8 @@ public class sendnews extends Activity implements ImageChooserListener {
 		    		if(myBitmap.getWidth()<=1280&&myBitmap.getHeight()<=1280){highN=myBitmap.getHeight();widthN=myBitmap.getWidth();}
 		    		if(myBitmap.getWidth()>1280||myBitmap.getHeight()>1280){
 		    		float calc;
-		    		if(myBitmap.getHeight()>=myBitmap.getWidth()){highN=1280;calc=(float) myBitmap.getHeight()/ (float) 1280;widthN=(int)((float) myBitmap.getWidth()/(float) calc);}
-		    		if(myBitmap.getHeight()<myBitmap.getWidth()) {widthN=1280;calc=(float) myBitmap.getWidth()/ (float) 1280;highN=(int)((float) myBitmap.getHeight()/(float) calc);}}
+		    		if(myBitmap.getHeight()>=myBitmap.getWidth()){highN=1280;calc=(float) myBitmap.getHeight()/ (float) 1280;widthN=(int)((float) myBitmap.getWidth()/calc);}
+		    		if(myBitmap.getHeight()<myBitmap.getWidth()) {widthN=1280;calc=(float) myBitmap.getWidth()/ (float) 1280;highN=(int)((float) myBitmap.getHeight()/calc);}}
 		    		myBitmap = Bitmap.createScaledBitmap(myBitmap,widthN,highN, true);		    		
 		    		if (axnumber==0){
 		    			Random r = new Random();long i1 = r.nextInt(10000000) + 10000000;
