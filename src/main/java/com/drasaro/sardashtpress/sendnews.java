@@ -994,8 +994,8 @@ public class sendnews extends Activity implements ImageChooserListener {
 					Toast.makeText(sendnews.this, "\u0644\u0637\u0641\u0622 \u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0644\u0627\u0632\u0645 \u0631\u0627 \u067e\u0631 \u06a9\u0646\u06cc\u062f", Toast.LENGTH_LONG).show();errror=1;}
 					if(honvan1.compareTo("") == 0){Toast.makeText(sendnews.this, "\u0644\u0637\u0641\u0627 \u0639\u0646\u0648\u0627\u0646 \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f", Toast.LENGTH_LONG).show();errror=1;}
 					if(email1.compareTo("") == 0 && tel1.compareTo("") == 0){Toast.makeText(sendnews.this, "\u0644\u0637\u0641\u0627 \u0627\u06cc\u0645\u06cc\u0644 \u06cc\u0627 \u0634\u0645\u0627\u0631\u0647 \u062a\u0645\u0627\u0633 \u062e\u0648\u062f \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f", Toast.LENGTH_LONG).show();errror=1;}
-					if(email1.compareTo("") != 0){String emailvalid = email1;String emailPattern = "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+";
-						if (!emailvalid.matches(emailPattern)) {Toast.makeText(getApplicationContext(), "\u0644\u0637\u0641\u0622 \u0627\u06cc\u0645\u06cc\u0644 \u0631\u0627 \u0628\u0635\u0648\u0631\u062a \u0635\u062d\u06cc\u062d \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f", Toast.LENGTH_LONG).show();errror=1;}}}
+					if(email1.compareTo("") != 0){String emailPattern = "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+";
+						if (!email1.matches(emailPattern)) {Toast.makeText(getApplicationContext(), "\u0644\u0637\u0641\u0622 \u0627\u06cc\u0645\u06cc\u0644 \u0631\u0627 \u0628\u0635\u0648\u0631\u062a \u0635\u062d\u06cc\u062d \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f", Toast.LENGTH_LONG).show();errror=1;}}}
 					if(Splash.xentekhab!=3){
 					if(honvan1.compareTo("") == 0){Toast.makeText(sendnews.this, "\u0644\u0637\u0641\u0627 \u0639\u0646\u0648\u0627\u0646 \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f", Toast.LENGTH_LONG).show();errror=1;}}
 					
@@ -1013,9 +1013,9 @@ public class sendnews extends Activity implements ImageChooserListener {
 					id1=ran;
 					 if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP){
 					try{
-					String convert = new String(honvan1.getBytes(), "ISO-8859-1");honvan1=convert;
-					String converts = new String(tozih1.getBytes(), "ISO-8859-1");tozih1 = converts;
-					String converta = new String(time1.getBytes(), "ISO-8859-1");time1=converta;
+					honvan1 = new String(honvan1.getBytes(), "ISO-8859-1");
+					tozih1 = new String(tozih1.getBytes(), "ISO-8859-1");
+					time1 = new String(time1.getBytes(), "ISO-8859-1");
 						}catch(UnsupportedEncodingException e1){errupload=1; onBackPressed();} }
 					if(axnumber==0){axnumber1="1";axname1="noimage";}
 					honvan1=honvan1.replaceAll("&", " ");
