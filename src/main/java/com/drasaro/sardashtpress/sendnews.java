@@ -222,9 +222,9 @@ public class sendnews extends Activity implements ImageChooserListener {
         spinnerdaste.setAdapter(new spinnerAdapter());
         spinnerdaste.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 	        @Override
-	            public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {	        	
-	        upLoadServerUri = avali.imageadress+"daste"+arg2+".php";
-	        dasteentekhabi=arg2;
+	            public void onItemSelected(AdapterView<?> arg0, View arg1, int position, long arg3) {	        	
+	        upLoadServerUri = avali.imageadress+"daste"+position+".php";
+	        dasteentekhabi=position;
 	        if(Splash.modir==0){
 	        	if(Splash.xentekhab==1||Splash.xentekhab==2){
 	        		dasteentekhabi=6;
@@ -246,8 +246,8 @@ public class sendnews extends Activity implements ImageChooserListener {
         tazeyakohne.setSelection(0);
         tazeyakohne.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
         @Override
-        public void onItemSelected(AdapterView<?> arg0,View arg1, int arg2, long arg3) {		
-	        jensenoh=arg2;
+        public void onItemSelected(AdapterView<?> arg0,View arg1, int position, long arg3) {		
+	        jensenoh=position;
 	        }
 	        @Override
 	        
