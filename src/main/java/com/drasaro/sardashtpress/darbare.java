@@ -29,7 +29,7 @@ import android.widget.ViewFlipper;
  */
 @ SuppressWarnings("deprecation")
 public class darbare extends Activity {
-	// Typefaces loaded once in onCreate and shared by the text views; face3 is used for most
+	// Typefaces loaded in onCreate and shared by the text views; face3 is used for most
 	// labels and the long body text.
 	Typeface face;
 	Typeface face1;

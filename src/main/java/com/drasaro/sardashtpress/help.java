@@ -591,7 +591,7 @@ public class help extends Activity {
             } catch (Exception e) {
             	e.printStackTrace();
             }
-            // This is reached when the movement is too short, too slow or mostly vertical. Auto
+            // This is reached when the horizontal movement is too short or too slow. Auto
             // flipping then carries on unchanged.
             return false;
         }
