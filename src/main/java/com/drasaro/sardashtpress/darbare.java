@@ -29,7 +29,7 @@ import android.widget.ViewFlipper;
  */
 @ SuppressWarnings("deprecation")
 public class darbare extends Activity {
-	// Typefaces loaded once in onCreate and shared by the text views; face3 is used for most
+	// Typefaces loaded in onCreate and shared by the text views; face3 is used for most
 	// labels and the long body text.
 	Typeface face;
 	Typeface face1;
@@ -106,7 +106,7 @@ public class darbare extends Activity {
 
 				// getSystemService returns Object, so the result must be cast to
 				// ConnectivityManager.
-				ConnectivityManager m1 = (ConnectivityManager) (ConnectivityManager) darbare.this
+				ConnectivityManager m1 = (ConnectivityManager) darbare.this
 						.getSystemService(Context.CONNECTIVITY_SERVICE);
 				@SuppressWarnings("deprecation")
 				NetworkInfo n1 = m1.getActiveNetworkInfo();
@@ -269,7 +269,7 @@ public class darbare extends Activity {
 		site.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				ConnectivityManager m1 = (ConnectivityManager) (ConnectivityManager) darbare.this
+				ConnectivityManager m1 = (ConnectivityManager) darbare.this
 						.getSystemService(Context.CONNECTIVITY_SERVICE);
 				@SuppressWarnings("deprecation")
 				NetworkInfo n1 = m1.getActiveNetworkInfo();

@@ -463,11 +463,11 @@ public class help extends Activity {
 		        	// then throws, and that lands in the fallback below. If "ic" is also missing
 		        	// as a drawable, the fallback throws out of onCreate.
 		        	try{
-		        		drawable = (Drawable)getResources().getDrawable(getResources().getIdentifier(imageselect, "raw", getPackageName()));
+		        		drawable = getResources().getDrawable(getResources().getIdentifier(imageselect, "raw", getPackageName()));
 		    			}
 		    		catch (Exception x) {
 		    			// fall back to the bundled drawable when no raw resource matches
-		        		drawable = (Drawable)getResources().getDrawable(getResources().getIdentifier("ic", "drawable", getPackageName()));
+		        		drawable = getResources().getDrawable(getResources().getIdentifier("ic", "drawable", getPackageName()));
 		    			}
 		         
 		        	
@@ -591,7 +591,7 @@ public class help extends Activity {
             } catch (Exception e) {
             	e.printStackTrace();
             }
-            // This is reached when the movement is too short, too slow or mostly vertical. Auto
+            // This is reached when the horizontal movement is too short or too slow. Auto
             // flipping then carries on unchanged.
             return false;
         }

@@ -222,9 +222,9 @@ public class sendnews extends Activity implements ImageChooserListener {
         spinnerdaste.setAdapter(new spinnerAdapter());
         spinnerdaste.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 	        @Override
-	            public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {	        	
-	        upLoadServerUri = avali.imageadress+"daste"+arg2+".php";
-	        dasteentekhabi=arg2;
+	            public void onItemSelected(AdapterView<?> arg0, View arg1, int position, long arg3) {	        	
+	        upLoadServerUri = avali.imageadress+"daste"+position+".php";
+	        dasteentekhabi=position;
 	        if(Splash.modir==0){
 	        	if(Splash.xentekhab==1||Splash.xentekhab==2){
 	        		dasteentekhabi=6;
@@ -246,8 +246,8 @@ public class sendnews extends Activity implements ImageChooserListener {
         tazeyakohne.setSelection(0);
         tazeyakohne.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
         @Override
-        public void onItemSelected(AdapterView<?> arg0,View arg1, int arg2, long arg3) {		
-	        jensenoh=arg2;
+        public void onItemSelected(AdapterView<?> arg0,View arg1, int position, long arg3) {		
+	        jensenoh=position;
 	        }
 	        @Override
 	        
@@ -478,8 +478,8 @@ public class sendnews extends Activity implements ImageChooserListener {
 		    		if(myBitmap.getWidth()<=1280&&myBitmap.getHeight()<=1280){highN=myBitmap.getHeight();widthN=myBitmap.getWidth();}
 		    		if(myBitmap.getWidth()>1280||myBitmap.getHeight()>1280){
 		    		float calc;
-		    		if(myBitmap.getHeight()>=myBitmap.getWidth()){highN=1280;calc=(float) myBitmap.getHeight()/ (float) 1280;widthN=(int)((float) myBitmap.getWidth()/(float) calc);}
-		    		if(myBitmap.getHeight()<myBitmap.getWidth()) {widthN=1280;calc=(float) myBitmap.getWidth()/ (float) 1280;highN=(int)((float) myBitmap.getHeight()/(float) calc);}}
+		    		if(myBitmap.getHeight()>=myBitmap.getWidth()){highN=1280;calc=(float) myBitmap.getHeight()/ (float) 1280;widthN=(int)((float) myBitmap.getWidth()/calc);}
+		    		if(myBitmap.getHeight()<myBitmap.getWidth()) {widthN=1280;calc=(float) myBitmap.getWidth()/ (float) 1280;highN=(int)((float) myBitmap.getHeight()/calc);}}
 		    		myBitmap = Bitmap.createScaledBitmap(myBitmap,widthN,highN, true);		    		
 		    		if (axnumber==0){
 		    			Random r = new Random();long i1 = r.nextInt(10000000) + 10000000;
@@ -587,7 +587,7 @@ public class sendnews extends Activity implements ImageChooserListener {
         dos.writeBytes(lineEnd); dos.writeBytes(twoHyphens + boundary + twoHyphens + lineEnd);
         serverResponseCode = conn.getResponseCode(); String serverResponseMessage = conn.getResponseMessage();
         Log.i("uploadFile", "HTTP Response is : " + serverResponseMessage + ": " + serverResponseCode);        
-        if(serverResponseCode == 200) {runOnUiThread(new Runnable() {@Override
+        if(serverResponseCode == HttpURLConnection.HTTP_OK) {runOnUiThread(new Runnable() {@Override
         public void run() {
         if(verodi==axnumber){
         	imageyes=1;
@@ -625,7 +625,7 @@ public class sendnews extends Activity implements ImageChooserListener {
         dos.writeBytes(lineEnd); dos.writeBytes(twoHyphens + boundary + twoHyphens + lineEnd);
         serverResponseCode = conn.getResponseCode(); String serverResponseMessage = conn.getResponseMessage();
         Log.i("uploadFile", "HTTP Response is : " + serverResponseMessage + ": " + serverResponseCode);        
-        if(serverResponseCode == 200) {runOnUiThread(new Runnable() {@Override
+        if(serverResponseCode == HttpURLConnection.HTTP_OK) {runOnUiThread(new Runnable() {@Override
         public void run() {
         if(verodi==axnumber){
         	imageyes=1;
@@ -663,7 +663,7 @@ public class sendnews extends Activity implements ImageChooserListener {
         dos.writeBytes(lineEnd); dos.writeBytes(twoHyphens + boundary + twoHyphens + lineEnd);
         serverResponseCode = conn.getResponseCode(); String serverResponseMessage = conn.getResponseMessage();
         Log.i("uploadFile", "HTTP Response is : " + serverResponseMessage + ": " + serverResponseCode);        
-        if(serverResponseCode == 200) {runOnUiThread(new Runnable() {@Override
+        if(serverResponseCode == HttpURLConnection.HTTP_OK) {runOnUiThread(new Runnable() {@Override
         public void run() {
         if(verodi==axnumber){
         	imageyes=1;
@@ -700,7 +700,7 @@ public class sendnews extends Activity implements ImageChooserListener {
         dos.writeBytes(lineEnd); dos.writeBytes(twoHyphens + boundary + twoHyphens + lineEnd);
         serverResponseCode = conn.getResponseCode(); String serverResponseMessage = conn.getResponseMessage();
         Log.i("uploadFile", "HTTP Response is : " + serverResponseMessage + ": " + serverResponseCode);        
-        if(serverResponseCode == 200) {runOnUiThread(new Runnable() {@Override
+        if(serverResponseCode == HttpURLConnection.HTTP_OK) {runOnUiThread(new Runnable() {@Override
         public void run() {
         if(verodi==axnumber){
         	imageyes=1;
@@ -737,7 +737,7 @@ public class sendnews extends Activity implements ImageChooserListener {
         dos.writeBytes(lineEnd); dos.writeBytes(twoHyphens + boundary + twoHyphens + lineEnd);
         serverResponseCode = conn.getResponseCode(); String serverResponseMessage = conn.getResponseMessage();
         Log.i("uploadFile", "HTTP Response is : " + serverResponseMessage + ": " + serverResponseCode);        
-        if(serverResponseCode == 200) {runOnUiThread(new Runnable() {@Override
+        if(serverResponseCode == HttpURLConnection.HTTP_OK) {runOnUiThread(new Runnable() {@Override
         public void run() {
         if(verodi==axnumber){
         	imageyes=1;
@@ -994,8 +994,8 @@ public class sendnews extends Activity implements ImageChooserListener {
 					Toast.makeText(sendnews.this, "\u0644\u0637\u0641\u0622 \u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0644\u0627\u0632\u0645 \u0631\u0627 \u067e\u0631 \u06a9\u0646\u06cc\u062f", Toast.LENGTH_LONG).show();errror=1;}
 					if(honvan1.compareTo("") == 0){Toast.makeText(sendnews.this, "\u0644\u0637\u0641\u0627 \u0639\u0646\u0648\u0627\u0646 \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f", Toast.LENGTH_LONG).show();errror=1;}
 					if(email1.compareTo("") == 0 && tel1.compareTo("") == 0){Toast.makeText(sendnews.this, "\u0644\u0637\u0641\u0627 \u0627\u06cc\u0645\u06cc\u0644 \u06cc\u0627 \u0634\u0645\u0627\u0631\u0647 \u062a\u0645\u0627\u0633 \u062e\u0648\u062f \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f", Toast.LENGTH_LONG).show();errror=1;}
-					if(email1.compareTo("") != 0){String emailvalid = email1;String emailPattern = "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+";
-						if (!emailvalid.matches(emailPattern)) {Toast.makeText(getApplicationContext(), "\u0644\u0637\u0641\u0622 \u0627\u06cc\u0645\u06cc\u0644 \u0631\u0627 \u0628\u0635\u0648\u0631\u062a \u0635\u062d\u06cc\u062d \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f", Toast.LENGTH_LONG).show();errror=1;}}}
+					if(email1.compareTo("") != 0){String emailPattern = "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+";
+						if (!email1.matches(emailPattern)) {Toast.makeText(getApplicationContext(), "\u0644\u0637\u0641\u0622 \u0627\u06cc\u0645\u06cc\u0644 \u0631\u0627 \u0628\u0635\u0648\u0631\u062a \u0635\u062d\u06cc\u062d \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f", Toast.LENGTH_LONG).show();errror=1;}}}
 					if(Splash.xentekhab!=3){
 					if(honvan1.compareTo("") == 0){Toast.makeText(sendnews.this, "\u0644\u0637\u0641\u0627 \u0639\u0646\u0648\u0627\u0646 \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f", Toast.LENGTH_LONG).show();errror=1;}}
 					
@@ -1011,11 +1011,11 @@ public class sendnews extends Activity implements ImageChooserListener {
 					axname1=ran; axnumber1=String.valueOf(axnumber);
 					if(errror==0){
 					id1=ran;
-					 if(Build.VERSION.SDK_INT < 21){
+					 if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP){
 					try{
-					String convert = new String(honvan1.getBytes(), "ISO-8859-1");honvan1=convert;
-					String converts = new String(tozih1.getBytes(), "ISO-8859-1");tozih1 = converts;
-					String converta = new String(time1.getBytes(), "ISO-8859-1");time1=converta;
+					honvan1 = new String(honvan1.getBytes(), "ISO-8859-1");
+					tozih1 = new String(tozih1.getBytes(), "ISO-8859-1");
+					time1 = new String(time1.getBytes(), "ISO-8859-1");
 						}catch(UnsupportedEncodingException e1){errupload=1; onBackPressed();} }
 					if(axnumber==0){axnumber1="1";axname1="noimage";}
 					honvan1=honvan1.replaceAll("&", " ");
@@ -1099,7 +1099,7 @@ public class sendnews extends Activity implements ImageChooserListener {
                 urlConnection = (HttpURLConnection) url.openConnection();
                 urlConnection.setConnectTimeout(3000);
                 int responseCode = urlConnection.getResponseCode();
-                if (responseCode == 200) {
+                if (responseCode == HttpURLConnection.HTTP_OK) {
                     BufferedReader in = new BufferedReader(new InputStreamReader(urlConnection.getInputStream(),"windows-1256"));
                     if(in!=null){
                         StringBuilder strBuilder = new StringBuilder();int ch;
