@@ -66,9 +66,8 @@ public void onCreate(Bundle savedInstanceState) {
  			public void run() {
  				Animation an = AnimationUtils.loadAnimation(zoomimageclick.this.getApplicationContext(),R.anim.fade_out);
 				 zoomhelp.startAnimation(an);
-				 // 4 is View.INVISIBLE: the hint stays in the layout but is no longer shown once
-				 // the fade ends.
-				 zoomhelp.setVisibility(4);
+				 // The hint stays in the layout but is no longer shown once the fade ends.
+				 zoomhelp.setVisibility(View.INVISIBLE);
  			}
  		}, delayMillis);
 	final Bundle extras=getIntent().getExtras();
