@@ -121,9 +121,8 @@ public void onCreate(Bundle savedInstanceState) {
 			String ran = (rn.nextInt(n) + n) + "";
 			String z = "share" + ran + ".jpg";
 			// The copy is written under Android/data/<package>/Khabar/images/ before sharing.
-			File fileCheck = new File(Environment.getExternalStorageDirectory()
+			File filePath = new File(Environment.getExternalStorageDirectory()
 					+ "/Android/data/" + nbarname + "/Khabar/images/" + z);
-			File filePath = fileCheck;
 			OutputStream fout = null;
 			try {
 				fout = new FileOutputStream(filePath);
