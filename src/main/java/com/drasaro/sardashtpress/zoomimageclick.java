@@ -156,7 +156,7 @@ public void onCreate(Bundle savedInstanceState) {
  		 			// step. The pivot at 0.5/0.5 of the view itself is its center.
  		 			RotateAnimation anim = new RotateAnimation(
  			          0.0f,
-                      (float) degree, 
+                      degree, 
                       RotateAnimation.RELATIVE_TO_SELF, 0.5f,
                       RotateAnimation.RELATIVE_TO_SELF, 0.5f);
 						// A duration of 0 applies the turn at once. fillAfter keeps the view at
