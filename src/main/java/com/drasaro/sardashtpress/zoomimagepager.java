@@ -235,8 +235,8 @@ SimpleGestureFilter.SimpleGestureListener {
 	 public void onSwipe(int direction) {
 	 switch (direction) {
 	
-	 // Direction 3 advances to the next image.
-	 case 3 :
+	 // A swipe to the left advances to the next image.
+	 case SimpleGestureFilter.SWIPE_LEFT :
 			
 			selected++;
 			// The slide animation plays only if the index really moved. At the last image,
@@ -279,9 +279,9 @@ SimpleGestureFilter.SimpleGestureListener {
 			  };break;
  
 		
-	 // Direction 4 steps back to the previous image. It clamps at index 0 the same way as the
-	 // forward case.
-	 case 4 :
+	 // A swipe to the right steps back to the previous image. It clamps at index 0 the same way
+	 // as the forward case.
+	 case SimpleGestureFilter.SWIPE_RIGHT :
 		 selected--;
 		 if (selected>=0){image1.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(),R.anim.slide_l));}
 		 if (selected<0){selected=0;}
