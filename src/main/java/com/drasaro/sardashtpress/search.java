@@ -249,7 +249,7 @@ public class search extends Activity  {
 	        			  	// Below API 21, the platform-default (UTF-8) bytes are reread as
 	        			  	// ISO-8859-1, one char per byte. For example "é" (C3 A9) becomes "Ã©".
 	        			  	// From 21 on, it is not converted.
-	        			  	if (Build.VERSION.SDK_INT < 21) {
+	        			  	if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
 	        			    byte[] utf82 = user1.getBytes();
 	        			    String useruse1 = new String(utf82, "ISO-8859-1");
 	        					user1=useruse1;
@@ -466,7 +466,7 @@ public class search extends Activity  {
                urlConnection.setConnectTimeout(3000);
                int statusCode = urlConnection.getResponseCode();
                // Any status other than 200 leaves status false and the old results untouched.
-               if (statusCode == 200) {
+               if (statusCode == HttpURLConnection.HTTP_OK) {
                    BufferedReader in = new BufferedReader(new InputStreamReader(urlConnection.
                            	getInputStream(),"UTF-8"));
                    if(in!=null) {
