@@ -251,8 +251,7 @@ public class search extends Activity  {
 	        			  	// From 21 on, it is not converted.
 	        			  	if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
 	        			    byte[] utf82 = user1.getBytes();
-	        			    String useruse1 = new String(utf82, "ISO-8859-1");
-	        					user1=useruse1;
+	        					user1=new String(utf82, "ISO-8859-1");
 	        			  	}
 	        			     // Each tap starts a new task; nothing cancels one that is still
 	        			     // running.
@@ -279,13 +278,10 @@ public class search extends Activity  {
       */
      String readserach(String usersearch) {
             StringBuilder builder = new StringBuilder();
-            StringBuilder builder1 = new StringBuilder();
         	String readaddress="http://"+Splash.webname+".newsportal.example/"+Splash.webname+"/"+Splash.dname+"/search/daste"+dasteentekhabi+".php?p1=#@#";
         	 builder.append(readaddress.replaceAll("#@#",Matcher.quoteReplacement(usersearch.replace("%","%25").replace("&","%26")
         			 .replace("#","%23").replace("+","%2B").replace(" ","%20"))));
-        	// builder1 now refers to the same builder, so both hold the same text.
-        	builder1 = builder;
-        return builder1.toString();
+        return builder.toString();
     }
   
     @Override
