@@ -150,8 +150,8 @@ public class search extends Activity  {
         
         spinnerdaste.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             
-          public void onItemSelected(AdapterView<?> arg0, View arg1,int arg2, long arg3) 
-          {             dasteentekhabi = arg2;
+          public void onItemSelected(AdapterView<?> arg0, View arg1,int position, long arg3) 
+          {             dasteentekhabi = position;
         	  // Results belong to the category they were fetched for, and rows build their image
         	  // path from the current dasteentekhabi. Clearing the grid stops old rows from
         	  // loading images from the new category's folder.
