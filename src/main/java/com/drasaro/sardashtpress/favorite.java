@@ -418,7 +418,7 @@ public ImageLoader imageLoader;
            
            if (line==0)
            {
-        	   Toast.makeText(favorite.this, "\u0647\u064a\u0686 \u0645\u0648\u0631\u062f\u06cc \u062f\u0631 \u0628\u062e\u0634 \u0645\u0637\u0627\u0644\u0628 \u0646\u0634\u0627\u0646 \u0634\u062f\u0647 \u0648\u062c\u0648\u062f \u0646\u062f\u0627\u0631\u062f", 1).show();  
+        	   Toast.makeText(favorite.this, "\u0647\u064a\u0686 \u0645\u0648\u0631\u062f\u06cc \u062f\u0631 \u0628\u062e\u0634 \u0645\u0637\u0627\u0644\u0628 \u0646\u0634\u0627\u0646 \u0634\u062f\u0647 \u0648\u062c\u0648\u062f \u0646\u062f\u0627\u0631\u062f", Toast.LENGTH_LONG).show();  
        	  }
            
           if (line>0)
