@@ -213,7 +213,7 @@ public class adds extends Activity {
 			builder5.setNegativeButton("< مشاوره در تلگرام >", new DialogInterface.OnClickListener() {
 				public void onClick(DialogInterface dialog, int id) {
 					removeDialog(7);
-					Toast.makeText(getApplicationContext(), "تلگرام رو انتخاب کنید", 1).show();
+					Toast.makeText(getApplicationContext(), "تلگرام رو انتخاب کنید", Toast.LENGTH_LONG).show();
 					String url1 = "http://telegram.me/example_support";
 					// ACTION_VIEW with an http link lets the system choose the app that opens it.
 					Intent i1 = new Intent(Intent.ACTION_VIEW);
@@ -227,7 +227,7 @@ public class adds extends Activity {
 				public void onClick(DialogInterface dialog, int id) {
 					removeDialog(7);
 
-					Toast.makeText(getApplicationContext(), "برنامه ارسال ایمیل رو انتخاب کنید", 1).show();
+					Toast.makeText(getApplicationContext(), "برنامه ارسال ایمیل رو انتخاب کنید", Toast.LENGTH_LONG).show();
 
 					Intent i = new Intent(Intent.ACTION_SEND);
 					i.setType("message/rfc822");
