@@ -106,8 +106,8 @@ public void onCreate(Bundle savedInstanceState) {
 		share1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-			Animation myFadeInAnimation = AnimationUtils.loadAnimation(zoomimageclick.this.getApplicationContext(),R.anim.zoom_new2);
- 		 	 share1.startAnimation(myFadeInAnimation);
+			Animation scaleAnimation = AnimationUtils.loadAnimation(zoomimageclick.this.getApplicationContext(),R.anim.zoom_new2);
+ 		 	 share1.startAnimation(scaleAnimation);
 		try{
 			Toast.makeText(zoomimageclick.this, "در حال اشتراک گذاری",20).show();
 			File imgFile = new  File(filename);
@@ -148,9 +148,9 @@ public void onCreate(Bundle savedInstanceState) {
 		rotate.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Animation myFadeInAnimation = AnimationUtils.loadAnimation(zoomimageclick.this.getApplicationContext(),R.anim.zoom_new2);
+				Animation scaleAnimation = AnimationUtils.loadAnimation(zoomimageclick.this.getApplicationContext(),R.anim.zoom_new2);
  		 		
- 		 		rotate.startAnimation(myFadeInAnimation);
+ 		 		rotate.startAnimation(scaleAnimation);
  		 		try{
  		 			// Each rotation starts from 0, so degree is the absolute angle to show, not a
  		 			// step. The pivot at 0.5/0.5 of the view itself is its center.
