@@ -150,8 +150,8 @@ public class search extends Activity  {
         
         spinnerdaste.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             
-          public void onItemSelected(AdapterView<?> arg0, View arg1,int arg2, long arg3) 
-          {             dasteentekhabi = arg2;
+          public void onItemSelected(AdapterView<?> arg0, View arg1,int position, long arg3) 
+          {             dasteentekhabi = position;
         	  // Results belong to the category they were fetched for, and rows build their image
         	  // path from the current dasteentekhabi. Clearing the grid stops old rows from
         	  // loading images from the new category's folder.
@@ -249,10 +249,9 @@ public class search extends Activity  {
 	        			  	// Below API 21, the platform-default (UTF-8) bytes are reread as
 	        			  	// ISO-8859-1, one char per byte. For example "é" (C3 A9) becomes "Ã©".
 	        			  	// From 21 on, it is not converted.
-	        			  	if (Build.VERSION.SDK_INT < 21) {
+	        			  	if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
 	        			    byte[] utf82 = user1.getBytes();
-	        			    String useruse1 = new String(utf82, "ISO-8859-1");
-	        					user1=useruse1;
+	        					user1=new String(utf82, "ISO-8859-1");
 	        			  	}
 	        			     // Each tap starts a new task; nothing cancels one that is still
 	        			     // running.
@@ -279,13 +278,10 @@ public class search extends Activity  {
       */
      String readserach(String usersearch) {
             StringBuilder builder = new StringBuilder();
-            StringBuilder builder1 = new StringBuilder();
         	String readaddress="http://"+Splash.webname+".newsportal.example/"+Splash.webname+"/"+Splash.dname+"/search/daste"+dasteentekhabi+".php?p1=#@#";
         	 builder.append(readaddress.replaceAll("#@#",Matcher.quoteReplacement(usersearch.replace("%","%25").replace("&","%26")
         			 .replace("#","%23").replace("+","%2B").replace(" ","%20"))));
-        	// builder1 now refers to the same builder, so both hold the same text.
-        	builder1 = builder;
-        return builder1.toString();
+        return builder.toString();
     }
   
     @Override
@@ -466,7 +462,7 @@ public class search extends Activity  {
                urlConnection.setConnectTimeout(3000);
                int statusCode = urlConnection.getResponseCode();
                // Any status other than 200 leaves status false and the old results untouched.
-               if (statusCode == 200) {
+               if (statusCode == HttpURLConnection.HTTP_OK) {
                    BufferedReader in = new BufferedReader(new InputStreamReader(urlConnection.
                            	getInputStream(),"UTF-8"));
                    if(in!=null) {

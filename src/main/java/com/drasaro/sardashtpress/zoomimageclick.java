@@ -66,9 +66,8 @@ public void onCreate(Bundle savedInstanceState) {
  			public void run() {
  				Animation an = AnimationUtils.loadAnimation(zoomimageclick.this.getApplicationContext(),R.anim.fade_out);
 				 zoomhelp.startAnimation(an);
-				 // 4 is View.INVISIBLE: the hint stays in the layout but is no longer shown once
-				 // the fade ends.
-				 zoomhelp.setVisibility(4);
+				 // The hint stays in the layout but is no longer shown once the fade ends.
+				 zoomhelp.setVisibility(View.INVISIBLE);
  			}
  		}, delayMillis);
 	final Bundle extras=getIntent().getExtras();
@@ -107,8 +106,8 @@ public void onCreate(Bundle savedInstanceState) {
 		share1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-			Animation myFadeInAnimation = AnimationUtils.loadAnimation(zoomimageclick.this.getApplicationContext(),R.anim.zoom_new2);
- 		 	 share1.startAnimation(myFadeInAnimation);
+			Animation scaleAnimation = AnimationUtils.loadAnimation(zoomimageclick.this.getApplicationContext(),R.anim.zoom_new2);
+ 		 	 share1.startAnimation(scaleAnimation);
 		try{
 			Toast.makeText(zoomimageclick.this, "در حال اشتراک گذاری",20).show();
 			File imgFile = new  File(filename);
@@ -122,9 +121,8 @@ public void onCreate(Bundle savedInstanceState) {
 			String ran = (rn.nextInt(n) + n) + "";
 			String z = "share" + ran + ".jpg";
 			// The copy is written under Android/data/<package>/Khabar/images/ before sharing.
-			File fileCheck = new File(Environment.getExternalStorageDirectory()
+			File filePath = new File(Environment.getExternalStorageDirectory()
 					+ "/Android/data/" + nbarname + "/Khabar/images/" + z);
-			File filePath = fileCheck;
 			OutputStream fout = null;
 			try {
 				fout = new FileOutputStream(filePath);
@@ -150,15 +148,15 @@ public void onCreate(Bundle savedInstanceState) {
 		rotate.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Animation myFadeInAnimation = AnimationUtils.loadAnimation(zoomimageclick.this.getApplicationContext(),R.anim.zoom_new2);
+				Animation scaleAnimation = AnimationUtils.loadAnimation(zoomimageclick.this.getApplicationContext(),R.anim.zoom_new2);
  		 		
- 		 		rotate.startAnimation(myFadeInAnimation);
+ 		 		rotate.startAnimation(scaleAnimation);
  		 		try{
  		 			// Each rotation starts from 0, so degree is the absolute angle to show, not a
  		 			// step. The pivot at 0.5/0.5 of the view itself is its center.
  		 			RotateAnimation anim = new RotateAnimation(
  			          0.0f,
-                      (float) degree, 
+                      degree, 
                       RotateAnimation.RELATIVE_TO_SELF, 0.5f,
                       RotateAnimation.RELATIVE_TO_SELF, 0.5f);
 						// A duration of 0 applies the turn at once. fillAfter keeps the view at
