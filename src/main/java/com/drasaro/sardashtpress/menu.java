@@ -665,7 +665,7 @@ public class menu extends Activity {
 				public void onClick(DialogInterface dialogInterface, int which) {
 
 					String url = "http://www.newsportal.example";
-					Intent j = new Intent("android.intent.action.VIEW");
+					Intent j = new Intent(Intent.ACTION_VIEW);
 					j.setData(Uri.parse(url));
 					startActivity(j);
 
@@ -691,7 +691,7 @@ public class menu extends Activity {
 					removeDialog(7);
 					Toast.makeText(getApplicationContext(), "تلگرام رو انتخاب کنید", Toast.LENGTH_LONG).show();
 					String url = "http://telegram.me/example_channel";
-					Intent j = new Intent("android.intent.action.VIEW");
+					Intent j = new Intent(Intent.ACTION_VIEW);
 					j.setData(Uri.parse(url));
 					startActivity(j);
 				}

@@ -398,7 +398,7 @@ public class popup extends Activity {
 		        	if(dowmost==0){
 		        		//Start New!
 		        		  String url = "http://play.google.com/store/apps/details?id="+prognameID;
-		        	      Intent viewIntent =  new Intent("android.intent.action.VIEW",Uri.parse(url));
+		        	      Intent viewIntent =  new Intent(Intent.ACTION_VIEW,Uri.parse(url));
 		        	      startActivity(viewIntent);		        		
 		        	}
 		        }
@@ -430,7 +430,7 @@ public class popup extends Activity {
 			        @Override
 			        public void onClick(View v) {
 			            String url = "http://downloads-mirror.example/latest.apk";
-			            Intent viewIntent =  new Intent("android.intent.action.VIEW",Uri.parse(url));
+			            Intent viewIntent =  new Intent(Intent.ACTION_VIEW,Uri.parse(url));
 			            startActivity(viewIntent);			            
 			            }
 			        });
