@@ -401,9 +401,9 @@ public class sendnews extends Activity implements ImageChooserListener {
     
     
     private void chooseImage() {
-		chooserType = 291;
+		chooserType = ImageChooserManager.PICK;
 		imageChooserManager = new ImageChooserManager(this,
-				291, "/Android/data/"+nbarname+"/Khabar/upload/", true);
+				ImageChooserManager.PICK, "/Android/data/"+nbarname+"/Khabar/upload/", true);
 		imageChooserManager.setImageChooserListener(this);
 		try {
 			filePath[axnumber] = imageChooserManager.choose();
@@ -417,9 +417,9 @@ public class sendnews extends Activity implements ImageChooserListener {
 	}
 
 	private void takePicture() {
-		chooserType = 294;
+		chooserType = ImageChooserManager.CAPTURE;
 		imageChooserManager = new ImageChooserManager(this,
-				294, "/Android/data/"+nbarname+"/Khabar/upload/", true);
+				ImageChooserManager.CAPTURE, "/Android/data/"+nbarname+"/Khabar/upload/", true);
 		imageChooserManager.setImageChooserListener(this);
 		try {
 			filePath[axnumber] = imageChooserManager.choose();
@@ -434,7 +434,7 @@ public class sendnews extends Activity implements ImageChooserListener {
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		if ((resultCode == RESULT_OK)&&(requestCode == 291 ||requestCode == 294)) {
+		if ((resultCode == RESULT_OK)&&(requestCode == ImageChooserManager.PICK ||requestCode == ImageChooserManager.CAPTURE)) {
 			if (imageChooserManager == null) {reinitializeImageChooser();}
 			imageChooserManager.submit(requestCode, data);
 		}

@@ -25,7 +25,8 @@ import java.io.InputStream;
  */
 public class ImageChooserManager {
 
-	private static final int PICK = 291, CAPTURE = 294, MAX_SIDE = 1280;
+	public static final int PICK = 291, CAPTURE = 294;
+	private static final int MAX_SIDE = 1280;
 
 	private final Activity activity;
 	private final int type;
