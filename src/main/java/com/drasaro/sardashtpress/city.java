@@ -75,7 +75,7 @@ public class city extends Activity {
 	String[] tablightxt;
 	String tablightxt1 ;
 	int displaywidth,displayheigh,size,sizex ; public static String cityselectet = "" ;
-	String temp3 = "" ,username1="" ; int deleteitem = 0 ;
+	String temp3 = "" ,queryuser1="" ; int deleteitem = 0 ;
 	TextView text1daste,text2daste,text3daste,text4daste,text5daste,tablightxt2,
 			mojaveztxt,tozihtxt,tozihtxt1,roj0,roj1,
 			roj2,updatetxt,shahrtxt,allcitytxt;
@@ -1568,8 +1568,8 @@ allcitytxt=(TextView)findViewById(R.id.allcitytxt);
      +shahrE[cityeentekhabi]+
      "/city/readodb.php?p1=#@#";
    
-    String user1="all";
-     new readcity(user1).execute();
+    String queryuser="all";
+     new readcity(queryuser).execute();
      
      
 	mojavez = new Dialog(city.this);
@@ -4525,7 +4525,7 @@ String readcityfromweb(String p1)
 							@Override
 							public void onClick(DialogInterface arg0, int arg1) {
 								refresh = 0;
-								new city.readcity(username1)
+								new city.readcity(queryuser1)
 										.execute();
 								removeDialog(3);
 							}
@@ -4708,10 +4708,10 @@ String readcityfromweb(String p1)
 
 
     public class readcity extends AsyncTask<Void, Void, Boolean> {
-        String username;
+        String queryuser;
 
-        readcity(String username){
-            this.username = username;
+        readcity(String queryuser){
+            this.queryuser = queryuser;
         }
 
         @Override
@@ -4733,7 +4733,7 @@ String readcityfromweb(String p1)
             HttpURLConnection urlConnection = null;
 
             try {
-                URL url = new URL(readcityfromweb(username));
+                URL url = new URL(readcityfromweb(queryuser));
                 urlConnection = (HttpURLConnection) url.openConnection();
                 int statusCode = urlConnection.getResponseCode();
                 urlConnection.setConnectTimeout(300);
@@ -4830,10 +4830,10 @@ String readcityfromweb(String p1)
             // is retried while refresh is below 5. After that the spinner stops and the khata
             // dialog is shown. refresh is shared with readdasste.
             if(dataline0==0){
-                username1 = username;
+                queryuser1 = queryuser;
 
                 if(refresh<5){
-                    new readcity(username1).execute();
+                    new readcity(queryuser1).execute();
                     refresh = refresh+1;
                 }
                 else if(refresh>=5){
@@ -4905,11 +4905,11 @@ String readcityfromweb(String p1)
      * already be allocated with at least as many rows as posts and more than Daste columns.
      */
     public class readdasste extends AsyncTask<Void, Void, Boolean> {
-        String query;
+        String queryuser;
         String offset;
 
-        readdasste(String query, String offset){
-            this.query = query;
+        readdasste(String queryuser, String offset){
+            this.queryuser = queryuser;
 
             this.offset = offset;
 
@@ -4930,7 +4930,7 @@ String readcityfromweb(String p1)
             HttpURLConnection urlConnection = null;
 
             try {
-                URL url = new URL(readfromweb(query, offset));
+                URL url = new URL(readfromweb(queryuser, offset));
                 urlConnection = (HttpURLConnection) url.openConnection();
                 int statusCode = urlConnection.getResponseCode();
                 urlConnection.setConnectTimeout(300);

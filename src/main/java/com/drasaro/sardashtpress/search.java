@@ -245,17 +245,17 @@ public class search extends Activity  {
     	          if (connectast==1){
     	        	  try {
 	        			  	
-	        			  	String user1=inputSearch.getText().toString();
+	        			  	String usersearch=inputSearch.getText().toString();
 	        			  	// Below API 21, the platform-default (UTF-8) bytes are reread as
 	        			  	// ISO-8859-1, one char per byte. For example "é" (C3 A9) becomes "Ã©".
 	        			  	// From 21 on, it is not converted.
 	        			  	if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-	        			    byte[] utf82 = user1.getBytes();
-	        					user1=new String(utf82, "ISO-8859-1");
+	        			    byte[] utf82 = usersearch.getBytes();
+	        					usersearch=new String(utf82, "ISO-8859-1");
 	        			  	}
 	        			     // Each tap starts a new task; nothing cancels one that is still
 	        			     // running.
-	        			     searchserver server =new searchserver(user1);
+	        			     searchserver server =new searchserver(usersearch);
 	        				     server.execute();
 	        			    
 
@@ -439,12 +439,12 @@ public class search extends Activity  {
     * thread.
     */
    public class searchserver extends AsyncTask<Void, Void, Boolean> {
-       String username;
+       String usersearch;
        // The reply is read into the task's own line and arrays, which shadow the screen's: the grid
        // and its taps keep reading the screen's until onPostExecute hands the new ones over.
        int line; String listdata[],iddata[],ghimat[];
-       searchserver(String username1){
-           this.username=username1;
+       searchserver(String usersearch){
+           this.usersearch=usersearch;
           }
        @Override
        protected void onPreExecute() {
@@ -456,7 +456,7 @@ public class search extends Activity  {
            String response = "";
            HttpURLConnection urlConnection = null;
            try {
-               URL url = new URL(readserach(username));
+               URL url = new URL(readserach(usersearch));
                urlConnection = (HttpURLConnection) url.openConnection();
                // Only the connect time is limited to 3 s; reading has no limit set here.
                urlConnection.setConnectTimeout(3000);
