@@ -4842,9 +4842,7 @@ String readcityfromweb(String p1)
                     khata.show();
                 }
             }
-
-
-            if(dataline0>=1){
+            else if(dataline0>=1){
 
                 // With modir 1, every city is kept and blank Persian names get placeholder text.
                 // With modir 0, blank names are dropped.
@@ -4995,8 +4993,7 @@ String readcityfromweb(String p1)
                 charkhan.clearAnimation();
                 khata.show();
             }}
-
-            if(dataline0>0){
+            else if(dataline0>0){
                 if(dataline0>0){
 
                     // webname takes the English name of the city just loaded, and then Daste moves
