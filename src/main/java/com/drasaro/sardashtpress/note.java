@@ -88,11 +88,12 @@ public class note extends Activity {
 	                Cursor cursor = manager.query(q);
 	                cursor.moveToFirst();
 	                try{
-	                if(cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))==DownloadManager.STATUS_SUCCESSFUL)
+	                int status=cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
+	                if(status==DownloadManager.STATUS_SUCCESSFUL)
 	                {
 	                	downloading=false;
 	                }
-	                if(cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))==DownloadManager.STATUS_FAILED)
+	                if(status==DownloadManager.STATUS_FAILED)
 	                {breakdown=1; manager.remove(downloadId);}
 	                } 
 	                catch(Exception e)
